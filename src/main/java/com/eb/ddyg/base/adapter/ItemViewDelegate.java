@@ -1,0 +1,14 @@
+package com.eb.ddyg.base.adapter;
+
+/**
+ * One view type: its layout, which items it matches, and how it binds them.
+ */
+public interface ItemViewDelegate<T> {
+
+
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}

@@ -1,0 +1,4 @@
+package com.eb.ddyg.bean.sort;
+
+public class SortRightBean {
+}

@@ -1,0 +1,45 @@
+package com.eb.ddyg.mvp.cart.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets CartModel's injected fields. The static setters can assign them because they sit in the
+ * same package.
+ */
+public final class CartModel_MembersInjector implements MembersInjector<CartModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public CartModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<CartModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new CartModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(CartModel instance) {
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Static so the factory can inject without creating an injector instance.
+     */
+    public static void injectMGson(CartModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(CartModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

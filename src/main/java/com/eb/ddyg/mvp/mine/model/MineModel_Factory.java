@@ -1,0 +1,50 @@
+package com.eb.ddyg.mvp.mine.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MineModel_Factory implements Factory<MineModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MineModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MineModel get() {
+    // The fields can only be set after construction, so they are still null while the constructor
+    // runs.
+    MineModel instance = newInstance(repositoryManagerProvider.get());
+    MineModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MineModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MineModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new MineModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  // Builds the model without setting its fields; a caller using this directly must inject mGson
+  // and mApplication itself.
+  public static MineModel newInstance(IRepositoryManager repositoryManager) {
+    return new MineModel(repositoryManager);
+  }
+}

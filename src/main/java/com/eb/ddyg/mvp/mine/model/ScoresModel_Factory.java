@@ -1,0 +1,55 @@
+package com.eb.ddyg.mvp.mine.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ScoresModel from its constructor argument and both injected fields; every get() call
+ * constructs a new instance.
+ */
+public final class ScoresModel_Factory implements Factory<ScoresModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public ScoresModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public ScoresModel get() {
+        // The constructor must run first, because the two field setters need an existing instance
+        // to write into.
+        ScoresModel instance = new ScoresModel(repositoryManagerProvider.get());
+        ScoresModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        ScoresModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static ScoresModel_Factory create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new ScoresModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Runs only the constructor, so mGson and mApplication stay null until something injects them.
+     */
+    public static ScoresModel newInstance(IRepositoryManager repositoryManager) {
+        return new ScoresModel(repositoryManager);
+    }
+}

@@ -1,0 +1,50 @@
+package com.eb.ddyg.mvp.mine.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the package-private fields of a SystemMessageModel that already exists, without calling
+ * its constructor.
+ */
+public final class SystemMessageModel_MembersInjector implements MembersInjector<SystemMessageModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public SystemMessageModel_MembersInjector(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<SystemMessageModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new SystemMessageModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Reads each provider once per call and overwrites any values already in the fields.
+     */
+    @Override
+    public void injectMembers(SystemMessageModel instance) {
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Static so the factory can set the field without building an injector.
+     */
+    public static void injectMGson(SystemMessageModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(SystemMessageModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

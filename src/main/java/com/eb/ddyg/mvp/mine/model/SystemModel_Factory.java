@@ -1,0 +1,55 @@
+package com.eb.ddyg.mvp.mine.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SystemModel from its constructor argument and both injected fields; every get() call
+ * constructs a new instance.
+ */
+public final class SystemModel_Factory implements Factory<SystemModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public SystemModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public SystemModel get() {
+        // The constructor must run first, because the two field setters need an existing instance
+        // to write into.
+        SystemModel instance = new SystemModel(repositoryManagerProvider.get());
+        SystemModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        SystemModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static SystemModel_Factory create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new SystemModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Runs only the constructor, so mGson and mApplication stay null until something injects them.
+     */
+    public static SystemModel newInstance(IRepositoryManager repositoryManager) {
+        return new SystemModel(repositoryManager);
+    }
+}

@@ -1,0 +1,75 @@
+package com.eb.ddyg.mvp.mine.presenter;
+
+import android.app.Application;
+
+import com.eb.ddyg.app.RequestParamUtils;
+import com.eb.ddyg.app.utils.RxUtils;
+import com.eb.ddyg.bean.CouponListBean;
+import com.eb.ddyg.mvp.mine.contract.VouherListContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Fragment-scoped presenter for the paged coupon list, filtered by type.
+ */
+@FragmentScope
+public class VouherListPresenter extends BasePresenter<VouherListContract.Model, VouherListContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public VouherListPresenter(VouherListContract.Model model, VouherListContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after the base teardown, so requestData must not run
+        // after onDestroy.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void requestData(String type,int page){
+        // type comes first, then the page as text, so page 3 is sent as "3".
+        mModel.couponList(RequestParamUtils.buildCollect(mApplication
+                , DataHelper.getStringSF(mApplication, "token"),type,String.valueOf(page)))
+                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxUtils.handleBaseResult(mApplication))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mRootView.finishLoading();
+                    }
+                })
+                .subscribe(new ErrorHandleSubscriber<CouponListBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(CouponListBean couponListBean) {
+                        mRootView.requestDataSuccess(couponListBean);
+                    }
+                });
+    }
+}

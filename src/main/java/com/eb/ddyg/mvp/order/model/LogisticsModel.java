@@ -1,0 +1,59 @@
+package com.eb.ddyg.mvp.order.model;
+
+import android.app.Application;
+
+import com.eb.ddyg.app.service.BaseServiec;
+import com.eb.ddyg.base.BaseResponse;
+import com.eb.ddyg.bean.order.LogisticsBean;
+import com.eb.ddyg.mvp.order.contract.LogisticsContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * ================================================
+ * {@link IModel} 的每个子类都应该使用 {@link Inject} 注解其构造函数
+ * <p>
+ * ================================================
+ */
+@ActivityScope
+public class LogisticsModel extends BaseModel implements LogisticsContract.Model {
+    /**
+     * Set only after the constructor returns, so it is still null inside the constructor.
+     */
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public LogisticsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first; after this method both injected fields read null.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseResponse<List<LogisticsBean>>> orderExpress(RequestBody requestBody) {
+        // The response is returned untouched, so an empty list or a failure reaches the caller as
+        // it comes.
+        return mRepositoryManager
+                .obtainRetrofitService(BaseServiec.class)
+                .orderExpress(requestBody);
+    }
+}

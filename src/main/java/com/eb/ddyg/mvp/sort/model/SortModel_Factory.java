@@ -1,0 +1,49 @@
+package com.eb.ddyg.mvp.sort.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SortModel_Factory implements Factory<SortModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public SortModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+        Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    // The constructor runs first and the field injections follow, so mGson and mApplication are
+    // null until both calls finish.
+    @Override
+    public SortModel get() {
+        SortModel instance = new SortModel(repositoryManagerProvider.get());
+        SortModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        SortModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static SortModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+        Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new SortModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    // This skips field injection, so mGson and mApplication stay unset.
+    public static SortModel newInstance(IRepositoryManager repositoryManager) {
+        return new SortModel(repositoryManager);
+    }
+}
