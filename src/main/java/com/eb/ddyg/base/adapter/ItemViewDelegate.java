@@ -1,5 +1,7 @@
 package com.eb.ddyg.base.adapter;
 
+import com.eb.ddyg.widget.adapter.ViewHolder;
+
 /**
  * One view type: its layout, which items it matches, and how it binds them.
  */

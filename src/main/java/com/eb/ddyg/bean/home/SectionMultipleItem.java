@@ -1,0 +1,42 @@
+package com.eb.ddyg.bean.home;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.SectionMultiEntity;
+
+/**
+ * 首页分组商品列表的一条：分组头（header、isMore）或者一件商品（video 为对应类型的商品 bean：
+ * 1 抢购，2 拼团，3 推荐）。
+ */
+public class SectionMultipleItem extends SectionMultiEntity<Object> implements MultiItemEntity {
+
+    private boolean isMore;
+
+    private Object video;
+
+    private int itemType;
+
+    public SectionMultipleItem(int itemType, boolean isHeader, String header, boolean isMore) {
+        super(isHeader, header);
+        this.itemType = itemType;
+        this.isMore = isMore;
+    }
+
+    public SectionMultipleItem(int itemType, Object video) {
+        super(video);
+        this.video = video;
+        this.itemType = itemType;
+    }
+
+    public boolean isMore() {
+        return isMore;
+    }
+
+    public Object getVideo() {
+        return video;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+}

@@ -1,0 +1,45 @@
+package com.eb.ddyg.mvp.main.presenter;
+
+import android.app.Application;
+
+import com.eb.ddyg.mvp.main.contract.MainContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * MainContract declares no requests, so this presenter only holds the injected references.
+ */
+@ActivityScope
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public MainPresenter(MainContract.Model model, MainContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Base teardown first, then the injected references are released.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for JShare (cn.jiguang.share): only the members this app calls. No sign-in or sharing service is reached.
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+public interface PlatActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}

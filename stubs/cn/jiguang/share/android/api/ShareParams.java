@@ -1,0 +1,41 @@
+// Stand-in for JShare (cn.jiguang.share): only the members this app calls. No sign-in or sharing service is reached.
+package cn.jiguang.share.android.api;
+
+import android.graphics.Bitmap;
+
+/**
+ * What a share would send: its type, title, text, link and picture.
+ */
+public class ShareParams {
+
+    private int shareType;
+    private String title;
+    private String text;
+    private String url;
+    private String imageUrl;
+    private Bitmap imageData;
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setImageData(Bitmap imageData) {
+        this.imageData = imageData;
+    }
+}

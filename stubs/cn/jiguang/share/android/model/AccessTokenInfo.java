@@ -1,0 +1,42 @@
+// Stand-in for JShare (cn.jiguang.share): only the members this app calls. No sign-in or sharing service is reached.
+package cn.jiguang.share.android.model;
+
+/**
+ * The answer to a sign-in: the token and the user's openid.
+ */
+public class AccessTokenInfo extends BaseResponseInfo {
+
+    private final String token;
+    private final long expiresIn;
+    private final String refeshToken;
+    private final String openid;
+
+    public AccessTokenInfo(String token, long expiresIn, String refeshToken, String openid, String originData) {
+        super(originData);
+        this.token = token;
+        this.expiresIn = expiresIn;
+        this.refeshToken = refeshToken;
+        this.openid = openid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public long getExpiresIn() {
+        return expiresIn;
+    }
+
+    public String getRefeshToken() {
+        return refeshToken;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    @Override
+    public String toString() {
+        return "openid=" + openid + ", expiresIn=" + expiresIn + ", " + super.toString();
+    }
+}

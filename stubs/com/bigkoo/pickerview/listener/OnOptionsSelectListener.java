@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): only the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/**
+ * Gets the chosen position on each wheel when the user confirms.
+ */
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,27 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): only the members this app calls.
+package com.chad.library.adapter.base.entity;
+
+import java.io.Serializable;
+
+/**
+ * An item of a sectioned multi-type list: either a section header with its title, or content
+ * holding t. Subclasses give the content's item type.
+ */
+public abstract class SectionMultiEntity<T> implements Serializable, MultiItemEntity {
+
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    public SectionMultiEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+        this.t = null;
+    }
+
+    public SectionMultiEntity(T t) {
+        this.isHeader = false;
+        this.header = null;
+        this.t = t;
+    }
+}

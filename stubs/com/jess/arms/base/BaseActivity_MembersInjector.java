@@ -1,0 +1,34 @@
+// Stand-in for MVPArms (com.jess.arms): only the members this app calls.
+// Written in the form dagger-compiler generates, because the app's *_MembersInjector call it.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+public final class BaseActivity_MembersInjector<P extends IPresenter> implements MembersInjector<BaseActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BaseActivity_MembersInjector(Provider<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends IPresenter> MembersInjector<BaseActivity<P>> create(
+      Provider<P> mPresenterProvider) {
+    return new BaseActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseActivity<P> instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jess.arms.base.BaseActivity.mPresenter")
+  public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance,
+      P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

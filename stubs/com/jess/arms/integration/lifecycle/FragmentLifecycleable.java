@@ -1,0 +1,8 @@
+// Stand-in for MVPArms (com.jess.arms): only the members this app calls.
+package com.jess.arms.integration.lifecycle;
+
+/**
+ * BaseFragment 实现此接口, 发出 {@link FragmentEvent}
+ */
+public interface FragmentLifecycleable extends Lifecycleable<FragmentEvent> {
+}
