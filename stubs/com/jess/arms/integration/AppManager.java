@@ -41,6 +41,13 @@ public final class AppManager {
     }
 
     public AppManager init(Application application) {
+        if (mApplication != application) {
+            //新的 Application (例如 Robolectric 每个测试一个) 不沿用上一个 Application 的 Activity
+            synchronized (AppManager.class) {
+                mActivityList.clear();
+            }
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return sAppManager;
     }

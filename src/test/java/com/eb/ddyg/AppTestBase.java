@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
+import com.jess.arms.utils.DataHelper;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +42,33 @@ public abstract class AppTestBase {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle();
         return started;
+    }
+
+    /** Logs in through the login screen, by password, as a user does. */
+    protected static void loginAs(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        click(login.findViewById(R.id.tv_pwd_login));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_code)).setText(password);
+        click(login.findViewById(R.id.tv_login));
+        waitUntil(() -> DataHelper.getIntergerSF(login, "login") == 1);
+    }
+
+    private static long lastClick;
+
+    /** A tap; taps come at least 500 ms apart, since the app drops quicker ones as double clicks. */
+    protected static void click(View view) {
+        long wait = lastClick + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        idle();
     }
 
     protected static void idle() {

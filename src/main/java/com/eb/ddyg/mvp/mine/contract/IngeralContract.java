@@ -1,6 +1,7 @@
 package com.eb.ddyg.mvp.mine.contract;
 
 import com.eb.ddyg.base.BaseResponse;
+import com.eb.ddyg.bean.CodeBean;
 import com.eb.ddyg.bean.NullBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -31,5 +32,7 @@ public interface IngeralContract {
          * only through the base IView methods.
          */
         Observable<BaseResponse<NullBean>> cash(@Body RequestBody body);
+
+        Observable<BaseResponse<CodeBean>> code(@Body RequestBody body);
     }
 }

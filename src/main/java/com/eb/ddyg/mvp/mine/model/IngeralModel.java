@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.base.BaseResponse;
+import com.eb.ddyg.bean.CodeBean;
 import com.eb.ddyg.bean.NullBean;
 import com.eb.ddyg.mvp.mine.contract.IngeralContract;
 import com.google.gson.Gson;
@@ -45,5 +46,10 @@ public class IngeralModel extends BaseModel implements IngeralContract.Model {
     @Override
     public Observable<BaseResponse<NullBean>> cash(RequestBody rb) {
         return mRepositoryManager.obtainRetrofitService(BaseServiec.class).cash(rb);
+    }
+
+    @Override
+    public Observable<BaseResponse<CodeBean>> code(RequestBody rb) {
+        return mRepositoryManager.obtainRetrofitService(BaseServiec.class).code(rb);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.app.utils.RxUtils;
+import com.eb.ddyg.bean.CodeBean;
 import com.eb.ddyg.bean.NullBean;
 import com.eb.ddyg.mvp.mine.contract.IngeralContract;
 import com.jess.arms.di.scope.ActivityScope;
@@ -52,10 +53,10 @@ public class IngeralPresenter extends BasePresenter<IngeralContract.Model, Inger
      * 积分提现
      * pay_type 1微信 2支付宝 4银行卡
      */
-    public void requestCash(String pay_type, String point, String bank_name, String child_name,
+    public void requestCash(String pay_type, String point, String phone_code, String bank_name, String child_name,
                             String account, String pay_password, String account_name) {
         mModel.cash(RequestParamUtils.buildCaseh(mApplication, DataHelper.getStringSF(mApplication, "token"),
-                pay_type, point, "", bank_name, child_name, account, pay_password, account_name))
+                pay_type, point, phone_code, bank_name, child_name, account, pay_password, account_name))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -69,6 +70,24 @@ public class IngeralPresenter extends BasePresenter<IngeralContract.Model, Inger
                         EventBus.getDefault().post(true, "refresh_ingteral");
                         EventBus.getDefault().post(true, "refresh_mine_data");
                         mRootView.killMyself();
+                    }
+                });
+    }
+
+    /**
+     * 验证码, sent to the phone stored by the Mine tab under "phone".
+     */
+    public void requestCode() {
+        mModel.code(RequestParamUtils.buildCode(mApplication, DataHelper.getStringSF(mApplication, "phone"), "1"))
+                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxUtils.handleBaseResult(mApplication))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<CodeBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(CodeBean codeBean) {
+                        mRootView.showMessage("验证码已发送");
                     }
                 });
     }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.eb.ddyg.R;
+import com.eb.ddyg.common.TimeCount;
 import com.eb.ddyg.mvp.mine.contract.IngeralContract;
 import com.eb.ddyg.mvp.mine.di.component.DaggerIngeralComponent;
 import com.eb.ddyg.mvp.mine.presenter.IngeralPresenter;
@@ -53,11 +54,16 @@ public class IngeralActivity extends BaseActivity<IngeralPresenter> implements I
     EditText etChildName;
     @BindView(R.id.et_pwd)
     EditText etPwd;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_code)
+    TextView tvCode;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
     private SweetAlertDialog loadingDialog;
     private String typeTitle;
+    private TimeCount timeCount;
     /**
      * 1微信 2支付宝 4银行卡, the codes of the pay dialogs; empty until one is checked.
      */
@@ -138,16 +144,32 @@ public class IngeralActivity extends BaseActivity<IngeralPresenter> implements I
         finish();
     }
 
-    @OnClick({R.id.iv_left, R.id.tv_submit})
+    @OnClick({R.id.iv_left, R.id.tv_code, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
                 killMyself();
                 break;
+            case R.id.tv_code:
+                if (timeCount == null) {
+                    timeCount = new TimeCount(tvCode, 60000L, 1000L);
+                }
+                timeCount.start();
+                assert mPresenter != null;
+                mPresenter.requestCode();
+                break;
             case R.id.tv_submit:
                 submit();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void submit() {
@@ -161,6 +183,7 @@ public class IngeralActivity extends BaseActivity<IngeralPresenter> implements I
         String bankName = etBankName.getText().toString().trim();
         String childName = etChildName.getText().toString().trim();
         String pwd = etPwd.getText().toString().trim();
+        String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(point)) {
             showMessage("请输入积分数量");
             return;
@@ -181,7 +204,11 @@ public class IngeralActivity extends BaseActivity<IngeralPresenter> implements I
             showMessage("请输入支付密码");
             return;
         }
+        if (TextUtils.isEmpty(code)) {
+            showMessage("请输入验证码");
+            return;
+        }
         assert mPresenter != null;
-        mPresenter.requestCash(payType, point, bankName, childName, account, pwd, accountName);
+        mPresenter.requestCash(payType, point, code, bankName, childName, account, pwd, accountName);
     }
 }
