@@ -2,6 +2,7 @@
 package com.jess.arms.http.imageloader;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +33,8 @@ public final class ImageLoader {
         Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         if (config.getErrorPic() != 0) {
-            options = options.error(config.getErrorPic());
+            // The drawable itself, not its id: Glide resolves ids through AppCompat, which the app doesn't ship.
+            options = options.error(ContextCompat.getDrawable(context, config.getErrorPic()));
         }
         Glide.with(context)
                 .load(config.getUrl())
