@@ -60,7 +60,11 @@ public class ShopServer {
             ShopServer server = new ShopServer(http, store);
             store.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
             http.createContext("/", server::handle);
-            http.setExecutor(Executors.newCachedThreadPool());
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "shop-server");
+                t.setDaemon(true);
+                return t;
+            }));
             http.start();
             return server;
         } catch (IOException e) {

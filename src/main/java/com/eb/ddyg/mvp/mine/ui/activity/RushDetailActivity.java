@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.eb.ddyg.R;
+import com.eb.ddyg.app.EventBusTags;
 import com.eb.ddyg.app.utils.GsonUtil;
 import com.eb.ddyg.bean.GoRushGoodsBean;
 import com.eb.ddyg.bean.GoodsPriceBean;
@@ -186,7 +187,7 @@ public class RushDetailActivity extends BaseActivity<RushDetailPresenter> implem
      * When true, autoRefresh drives onRefresh, which reloads from page 1. The srl check keeps this
      * from touching an unbound view.
      */
-    @Subscriber(tag = "EventBusTags.CHANGE_RUSH_SUCCESS")
+    @Subscriber(tag = EventBusTags.CHANGE_RUSH_SUCCESS)
     public void refureshData(boolean refuresh) {
         if (refuresh) {
             if (srl != null) {
