@@ -117,6 +117,53 @@ public class ShopServer {
         }
     }
 
+    /** A merchant of store 1 lists a goods in a category; answers its id. */
+    public int addGoods(int cateId, String name, String salesPrice, int sales) {
+        synchronized (store) {
+            ShopStore.Goods g = new ShopStore.Goods();
+            g.id = store.id();
+            g.store_id = 1;
+            g.cate_id = cateId;
+            g.name = name;
+            g.image = "goods" + g.id + ".png";
+            g.images.add(g.image);
+            g.price = salesPrice;
+            g.sales_price = salesPrice;
+            g.sales = sales;
+            g.freight = "0.00";
+            g.description = "<p>" + name + "</p>";
+            store.goods.add(g);
+            return g.id;
+        }
+    }
+
+    /** The platform reviews the last store application of the user of this phone. */
+    public boolean reviewStoreApply(String phone, boolean agree) {
+        synchronized (store) {
+            return store.reviewStoreApply(phone, agree);
+        }
+    }
+
+    /** The platform sends a system message to the user of this phone. */
+    public boolean notice(String phone, String title, String content) {
+        synchronized (store) {
+            ShopStore.User u = store.userByPhone(phone);
+            if (u == null) return false;
+            store.message(u.id, title, content);
+            return true;
+        }
+    }
+
+    /** The platform grants points to the user of this phone (as a reward would). */
+    public boolean grantPoints(String phone, int points) {
+        synchronized (store) {
+            ShopStore.User u = store.userByPhone(phone);
+            if (u == null) return false;
+            store.addPoints(u, points, "平台赠送");
+            return true;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("ddyg.port", 8091);
         ShopServer server = start(port);
@@ -147,6 +194,10 @@ public class ShopServer {
                 return;
             }
             String endpoint = path.substring(at);
+            if (!api.knows(endpoint)) {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Req req = parse(ex, endpoint);
             Map<String, Object> env = new LinkedHashMap<>();
             try {
@@ -161,10 +212,6 @@ public class ShopServer {
                 env.put("code", e.code);
                 env.put("msg", e.getMessage());
                 env.put("data", null);
-            }
-            if (env.get("code") == null) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                return;
             }
             send(ex, 200, "application/json;charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

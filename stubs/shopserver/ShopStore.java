@@ -329,6 +329,16 @@ public class ShopStore {
         message(o.user_id, "退款成功", "订单" + o.order_sn + "已退款" + o.total + "元。");
     }
 
+    /** The platform reviews the last store application of this phone's user: passed or refused. */
+    boolean reviewStoreApply(String phone, boolean agree) {
+        User u = userByPhone(phone);
+        StoreApply last = null;
+        for (StoreApply a : storeApplies) if (u != null && a.user_id == u.id) last = a;
+        if (last == null || last.status != 0) return false;
+        last.status = agree ? 1 : -1;
+        return true;
+    }
+
     // ---- formatting ----
 
     static BigDecimal money(String s) {
@@ -471,7 +481,7 @@ public class ShopStore {
         String name, image, spec, price;
     }
 
-    /** status: 1 waiting for review, 2 agreed (send goods back), 3 goods sent back, 4 refunded, 5 refused. */
+    /** status: 1 waiting for review, 2 refused, 3 refunded, 4 agreed (send goods back), 5 goods sent back. */
     static class Refund {
         int id, type, logistics_state, status, order_status;
         String reason, remark, delivery = "", delivery_num = "", desc = "", express_image = "";
@@ -505,13 +515,13 @@ public class ShopStore {
     }
 
     static class PartnerApply {
-        int id, user_id, status; // 1 under review, 2 passed, 3 refused
+        int id, user_id, status; // 0 under review, 1 passed, 2 refused (PartnerActivity)
         String realname, images, phone, remark, wx_num;
         long time;
     }
 
     static class StoreApply {
-        int id, user_id, status; // 1 under review, 2 passed, 3 refused
+        int id, user_id, status; // 0 under review, 1 passed, -1 refused (BusinessApplyActivity)
         Map<String, String> fields = new LinkedHashMap<>();
         long time;
     }

@@ -505,10 +505,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     @Override
     public void requestBuyGoodsSuccess(String selectGoods, GoodDetailBean goodDetailBean) {
         // The buy response carries neither the selection JSON nor the cart flag. The current
-        // selection is re-attached and isCar is forced to "2" before the shared renderer redraws
-        // the page.
+        // selection and cart flag are re-attached before the shared renderer redraws the page.
         goodDetailBean.setSelectGoodsInfo(selectGoodsInfo);
-        goodDetailBean.setIsCar("2");
+        goodDetailBean.setIsCar(isCar);
         getGoodsInfo(goodDetailBean);
     }
 

@@ -16,12 +16,16 @@ import butterknife.BindView;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.bean.GoodDetailBean;
+import com.eb.ddyg.mvp.home.ui.activity.SelectCouponActivity;
 import com.eb.ddyg.mvp.home.ui.adapter.ConfirmGoodsListAdapter;
+import com.eb.ddyg.widget.OnMultiClickListener;
 import com.eb.ddyg.widget.OptingView;
 import com.jess.arms.base.BaseHolder;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -79,6 +83,14 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
         tvTotal.setText("共" + total_num + "件商品 小计: ¥" + data.getTotal_price());
         List<GoodDetailBean.OrderGoodsBean.CouponListBean> couponListBean = data.getCoupon_list();
         if (couponListBean != null && !couponListBean.isEmpty()) {
+            // 选择优惠券: SelectCouponActivity reads this group under "select_coupon"
+            ovCoupon.setOnClickListener(new OnMultiClickListener() {
+                @Override
+                public void onMultiClick(View v) {
+                    EventBus.getDefault().postSticky(data, "select_coupon");
+                    ArmsUtils.startActivity(SelectCouponActivity.class);
+                }
+            });
         }
 
         ovMethod.setRightText("快递￥" + data.getFreight_price());

@@ -1,0 +1,88 @@
+package com.eb.ddyg.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.eb.ddyg.R;
+import com.eb.ddyg.app.RequestParamUtils;
+import com.eb.ddyg.bean.order.OrderListBean;
+import com.eb.ddyg.mvp.cart.ui.fragment.CartFragment;
+import com.eb.ddyg.mvp.home.ui.activity.ConfirmOrderActivity;
+import com.eb.ddyg.mvp.home.ui.activity.SelectCouponActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.AddressActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ConfirmOrderTest extends CartTestBase {
+
+    /** The user's newest order, as the server's order list has it. */
+    static OrderListBean.DataBean newestOrder() {
+        return api().orderList(RequestParamUtils.buildOrderList(app(), token(), "0", 1)).blockingFirst().getData().getData().get(0);
+    }
+
+    @Test
+    public void cartCheckoutShowsDefaultAddressAndSubmitsTheOrder() {
+        addToCart("1", "1001", 2);
+        addToCart("3", "3001", 1);
+        View cart = openCart();
+        click(cart.findViewById(R.id.btn_order)); // nothing selected
+        assertEquals("请选择要购买的商品", ShadowToast.getTextOfLatestToast());
+
+        ConfirmOrderActivity confirm = checkout();
+        String shown = texts(confirm.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张三") && shown.contains("广东省深圳市南山区科技园路1号")
+                && shown.contains("烟台红富士苹果") && shown.contains("纯棉圆领T恤") && shown.contains("148.80"));
+
+        click(confirm.findViewById(R.id.tv_submit_order));
+        waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        assertTrue(cart().isEmpty());
+        OrderListBean.DataBean order = newestOrder();
+        assertEquals("纯棉圆领T恤", order.getOgoods().get(0).getTitle());
+        assertEquals(1, order.getStatus());
+    }
+
+    @Test
+    public void anotherAddressAndACouponGoIntoTheOrder() {
+        api().addAddress(RequestParamUtils.buildAddAddress(app(), token(), "王五", "北京市", "北京市", "海淀区",
+                "中关村1号", "13900000009", "2")).blockingFirst();
+        api().receiveCoupon(RequestParamUtils.buildTI(app(), token(), "1")).blockingFirst();
+        api().receiveCoupon(RequestParamUtils.buildTI(app(), token(), "2")).blockingFirst();
+        addToCart("1", "1002", 2);
+        ConfirmOrderActivity confirm = checkout();
+
+        click(confirm.findViewById(R.id.rl_address));
+        Intent pick = started(AddressActivity.class);
+        assertTrue(pick.getBooleanExtra("select_address", false));
+        AddressActivity address = launch(AddressActivity.class, pick);
+        ViewGroup list = address.findViewById(R.id.rlv_list);
+        waitUntil(() -> list.getChildCount() > 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("王五")) click(list.getChildAt(i));
+        }
+        waitUntil(() -> "王五".equals(text(confirm.getWindow().getDecorView(), R.id.tv_name)));
+
+        click(confirm.findViewById(R.id.ov_coupon));
+        SelectCouponActivity coupons = launch(SelectCouponActivity.class, started(SelectCouponActivity.class));
+        click(coupons.findViewById(R.id.tv_submit)); // nothing picked
+        assertEquals("请选择优惠卷", ShadowToast.getTextOfLatestToast());
+        View first = ((ViewGroup) coupons.findViewById(R.id.rlv_select_coupon)).getChildAt(0);
+        String reduce = text(first, R.id.tv_money).replaceAll("[^0-9.]", "");
+        click(first);
+        click(coupons.findViewById(R.id.tv_submit));
+        assertTrue(coupons.isFinishing());
+
+        click(confirm.findViewById(R.id.tv_submit_order));
+        waitUntil(() -> dialogWith(R.id.tv_pay) != null);
+        assertEquals(new java.math.BigDecimal("139.80").subtract(new java.math.BigDecimal(reduce)).toPlainString(),
+                newestOrder().getTotal_price());
+        assertTrue(cart().isEmpty());
+    }
+}

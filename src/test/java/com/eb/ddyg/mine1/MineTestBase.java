@@ -1,0 +1,96 @@
+package com.eb.ddyg.mine1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eb.ddyg.AppTestBase;
+import com.jess.arms.utils.DataHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Helpers of the Mine-area tests: tapping a list row by its text, screens started, test data. */
+abstract class MineTestBase extends AppTestBase {
+
+    /** Taps the row of a RecyclerView (or any clickable view) that shows this exact text. */
+    static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text + " in:\n" + texts(root));
+        }
+        View target = found;
+        while (!target.isClickable() && !(target.getParent() instanceof RecyclerView)
+                && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        click(target);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app started, anywhere. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void clearStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** A new user (password abc12345), registered with this invite code, and logged in. */
+    static String newUser(String inviteCode) {
+        String phone = "139" + (10000000 + new java.util.Random().nextInt(89999999));
+        post("/api/getMobileCode", "phone", phone, "type", "0");
+        post("/api/auth/register", "phone", phone, "code", server.lastCode(phone), "password", "abc12345",
+                "password_confirmation", "abc12345", "invite_code", inviteCode);
+        loginAs(phone, "abc12345");
+        clearStarted();
+        return phone;
+    }
+
+    /** Test data made through the server's own API with the logged-in user's token; answers the JSON. */
+    static String post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        String token = DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
+        if (token != null) {
+            form.add("token", token);
+        }
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

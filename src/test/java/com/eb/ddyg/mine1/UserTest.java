@@ -1,0 +1,70 @@
+package com.eb.ddyg.mine1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eb.ddyg.R;
+import com.eb.ddyg.mvp.mine.ui.activity.UserActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+public class UserTest extends MineTestBase {
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void editsTheProfileAndUploadsAnAvatar() throws Exception {
+        String phone = newUser("");
+        UserActivity user = launch(UserActivity.class, null);
+        waitUntil(() -> phone.contentEquals(((TextView) user.findViewById(R.id.tv_phone)).getText()));
+
+        type(user, R.id.et_name, "");
+        click(user.findViewById(R.id.tv_submit));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+
+        // the avatar: storage permission, the picker, its answer carrying the file, the upload
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(user.findViewById(R.id.iv_avator));
+        Intent picker = shadowOf(user).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        shadowOf(user).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+
+        type(user, R.id.et_name, "小王");
+        type(user, R.id.et_real_name, "王五");
+        type(user, R.id.et_id_car, "440300199001011234");
+        type(user, R.id.et_province, "广东省");
+        type(user, R.id.et_city, "广州市");
+        type(user, R.id.et_area, "天河区");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(user.findViewById(R.id.tv_submit));
+        waitUntil(user::isFinishing);
+
+        String saved = post("/api/user/userMsg");
+        assertTrue(saved, saved.contains("\"username\":\"小王\"") && saved.contains("\"realname\":\"王五\"")
+                && saved.contains("\"idcode\":\"440300199001011234\"") && saved.contains("\"area\":\"天河区\"")
+                && saved.matches(".*\"portrait\":\"http[^\"]*/uploads/u\\d+\\.png\".*"));
+    }
+}

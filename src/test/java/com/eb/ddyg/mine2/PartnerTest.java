@@ -1,0 +1,54 @@
+package com.eb.ddyg.mine2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eb.ddyg.R;
+import com.eb.ddyg.mvp.mine.ui.activity.PartnerActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.PartnerApplyActivity;
+
+import org.junit.Test;
+
+public class PartnerTest extends Mine2Base {
+
+    @Test
+    public void partnerApplicationWithAPictureIsSentAndThenUnderReview() {
+        newUserLoggedIn();
+        PartnerApplyActivity invite = launch(PartnerApplyActivity.class,
+                new Intent().putExtra("type", true).putExtra("partnerId", 0));
+        assertEquals("我的邀请", ((TextView) invite.findViewById(R.id.tv_title)).getText().toString());
+        click(invite.findViewById(R.id.iv_img));
+        assertEquals(0, nextStarted().getIntExtra("partnerId", -1));
+
+        PartnerActivity form = launch(PartnerActivity.class, new Intent().putExtra("partnerId", 0));
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("请输入您的姓名", toast());
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700001111");
+        ((EditText) form.findViewById(R.id.et_wx_num)).setText("wangwu");
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("请上传支付凭证", toast());
+        RecyclerView images = form.findViewById(R.id.rlv_img);
+        click(images.getChildAt(0).findViewById(R.id.iv_img));
+        pickPicture(form);
+        assertEquals(2, images.getAdapter().getItemCount());
+        click(form.findViewById(R.id.tv_submit));
+        waitUntil(form::isFinishing);
+        assertEquals("成为合伙人", ((TextView) invite.findViewById(R.id.tv_title)).getText().toString());
+
+        int partnerId = call("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsInt();
+        PartnerActivity again = launch(PartnerActivity.class, new Intent().putExtra("partnerId", partnerId));
+        TextView submit = again.findViewById(R.id.tv_submit);
+        waitUntil(() -> "审核中".equals(submit.getText().toString()));
+        assertEquals("王五", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("wangwu", ((EditText) again.findViewById(R.id.et_wx_num)).getText().toString());
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rlv_img)).getAdapter().getItemCount());
+        click(submit);
+        assertTrue(!again.isFinishing());
+    }
+}
