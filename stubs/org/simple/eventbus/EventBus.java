@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,7 +82,15 @@ public class EventBus {
                 }
             }
         }
-        deliver(deliveries);
+        // As in the library, MAIN events go through the main thread's Handler: a screen that
+        // registers in initData gets its sticky events once initData has run.
+        for (Delivery delivery : deliveries) {
+            if (delivery.subscription.mode == ThreadMode.MAIN) {
+                mainHandler().post(delivery);
+            } else {
+                deliver(Collections.singletonList(delivery));
+            }
+        }
     }
 
     public void unregister(Object subscriber) {

@@ -182,4 +182,44 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         assertEquals("tel:400-800-1234", next.getDataString());
     }
+
+    /** Taps "join" on the first open group of the goods' group list and buys in it with spec 中果. */
+    static void joinFirstGroup(GoodsDetailActivity a) {
+        Dialog groups = dialogOf(a.findViewById(R.id.tv_fight_num));
+        RecyclerView list = groups.findViewById(R.id.rlv_fight_list);
+        waitUntil(() -> list.getChildCount() > 0);
+        Dialog d = dialogOf(list.getChildAt(0).findViewById(R.id.layout_go_group));
+        assertEquals("拼团购买", ((TextView) d.findViewById(R.id.bt_pay)).getText().toString());
+        pick(d, 0, 0);
+        waitPrice(d, "35.00");
+        click(d.findViewById(R.id.bt_pay));
+    }
+
+    @Test
+    public void joinsAnOpenGroupAtTheGroupPrice() {
+        String leader = tokenOf("13800000001", "123456");
+        String goods = "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]";
+        String sn = api("/api/mall/order/assemble/confirm", "token", leader, "goods", goods, "address_id", "1",
+                "ping_status", "1").getAsJsonObject("data").get("order_sn").getAsString();
+        server.notifyPaid(sn);
+        String group = api("/api/mall/goods/info", "id", "2").getAsJsonObject("data").getAsJsonObject("assemble_order")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+
+        loginAs("13800000001", "123456");
+        joinFirstGroup(open("2"));
+        idle(); System.out.println("TOAST>>" + ShadowToast.getTextOfLatestToast()); waitToast("您已参加该拼团");
+
+        loginAs("13800000002", "abc12345");
+        GoodsDetailActivity a = open("2");
+        assertTrue(texts(a.findViewById(R.id.ll_fight)).contains("人正在拼团"));
+        Sticky sticky = new Sticky();
+        EventBus.getDefault().register(sticky);
+        joinFirstGroup(a);
+        waitUntil(() -> sticky.bean != null);
+        EventBus.getDefault().unregister(sticky);
+        assertEquals("2", sticky.bean.getPing_status());
+        assertEquals(group, sticky.bean.getOrder_id());
+        assertEquals("35.00", sticky.bean.getOrder_goods().get(0).getGoods().get(0).getSales_price());
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("isAss", false));
+    }
 }

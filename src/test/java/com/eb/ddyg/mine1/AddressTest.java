@@ -94,17 +94,19 @@ public class AddressTest extends MineTestBase {
 
     @Test
     public void pickingAnAddressForTheOrderHandsItBack() {
-        loginAs("13800000001", "123456");
-        clearStarted();
+        newUser("");
+        post("/api/mall/address/add", "name", "孙八", "phone", "13911112222", "province", "广东省", "city", "深圳市",
+                "area", "南山区", "address", "后海大道3号", "status", "1");
         AddressActivity list = launch(AddressActivity.class, new Intent().putExtra("select_address", true));
-        waitUntil(() -> texts(list.findViewById(R.id.rlv_list)).contains("科技园路1号"));
+        waitUntil(() -> texts(list.findViewById(R.id.rlv_list)).contains("孙八"));
         EventBus.getDefault().register(this);
         try {
-            clickText(list.findViewById(R.id.rlv_list), "科技园路1号");
+            clickText(list.findViewById(R.id.rlv_list), "孙八");
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        assertEquals("1", picked.getId());
+        assertEquals("广东省深圳市南山区后海大道3号",
+                picked.getProvince() + picked.getCity() + picked.getArea() + picked.getAddress());
         assertTrue(list.isFinishing());
         assertEquals(null, started());
     }

@@ -2,12 +2,14 @@ package com.eb.ddyg.mine2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +57,9 @@ public class BusinessTest extends Mine2Base {
     public void storeApplicationIsSentListedAndSentAgainAfterARefusal() {
         String phone = newUserLoggedIn();
         BusinessActivity agreement = launch(BusinessActivity.class, null);
+        WebView web = agreement.findViewById(R.id.web_view);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("商家入驻协议"));
         click(agreement.findViewById(R.id.tv_submit));
         waitUntil(() -> "申请".equals(nextStartedType()));
 

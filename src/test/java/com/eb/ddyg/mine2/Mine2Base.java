@@ -39,6 +39,8 @@ abstract class Mine2Base extends AppTestBase {
         call("/api/getMobileCode", "phone", phone, "type", "1");
         call("/api/auth/register", "phone", phone, "password", PWD, "password_confirmation", PWD,
                 "code", server.lastCode(phone));
+        // loginAs waits for the login flag, so a login before this one must not have left it set
+        com.jess.arms.utils.DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "login", 0);
         loginAs(phone, PWD);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return phone;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.EditBindingPhoneActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.EditPwdActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.SystemActivity;
 
 import org.junit.Test;
 
@@ -62,6 +63,7 @@ public class PasswordPhoneTest extends Mine2Base {
     public void boundPhoneChangesAfterBothCodes() {
         String old = newUserLoggedIn();
         String fresh = "139" + old.substring(3);
+        SystemActivity settings = launch(SystemActivity.class, null);
         EditBindingPhoneActivity edit = launch(EditBindingPhoneActivity.class, null);
         EditText phone = edit.findViewById(R.id.et_phone);
         EditText code = edit.findViewById(R.id.et_code);
@@ -85,6 +87,7 @@ public class PasswordPhoneTest extends Mine2Base {
         click(edit.findViewById(R.id.tv_submit));
         waitToast("新手机设置成功");
         assertTrue(edit.isFinishing());
+        assertTrue(texts(settings.findViewById(R.id.ov_binding_phone)).contains(fresh));
         assertEquals(200, login(fresh, PWD));
         assertEquals(0, login(old, PWD));
     }

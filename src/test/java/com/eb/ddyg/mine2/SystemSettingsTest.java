@@ -14,6 +14,7 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.AboutActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.FeedBackActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.HelpActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.JoinActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.SystemActivity;
 import com.jess.arms.utils.DataHelper;
 
@@ -58,6 +59,12 @@ public class SystemSettingsTest extends Mine2Base {
         click(system.findViewById(R.id.ov_help));
         Intent help = nextStarted();
         assertEquals("帮助中心", help.getStringExtra("type"));
+
+        JoinActivity join = launch(JoinActivity.class, null);
+        click(join.findViewById(R.id.tv_partner));
+        assertEquals("PartnerApplyActivity", nextStartedClass());
+        click(join.findViewById(R.id.tv_business));
+        assertEquals("BusinessActivity", nextStartedClass());
 
         AboutActivity about = launch(AboutActivity.class, null);
         assertTrue(texts(about.getWindow().getDecorView()).contains("版本号："));

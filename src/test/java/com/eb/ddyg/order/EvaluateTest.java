@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
+import com.eb.ddyg.bean.CommentListBean;
 import com.eb.ddyg.bean.order.OrderDetailBean;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
 import com.eb.ddyg.mvp.order.ui.activity.EvaluateOrderActivity;
@@ -61,6 +62,11 @@ public class EvaluateTest extends OrderTestBase {
         waitUntil(screen::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, detail(order.getId()).getStatus());
+        CommentListBean.ListBean.DataBean comment = api().comment(RequestParamUtils.buildCommentList(
+                RuntimeEnvironment.getApplication(), "1", "1")).blockingFirst().getData().getList().getData().get(0);
+        assertEquals("很甜", comment.getContent());
+        assertEquals("5.0", comment.getScore());
+        assertEquals(1, comment.getImages().size());
     }
 
     @Test
