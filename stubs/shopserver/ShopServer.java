@@ -144,6 +144,13 @@ public class ShopServer {
         }
     }
 
+    /** The platform reviews the partner application of the user of this phone. */
+    public boolean reviewPartner(String phone, boolean agree) {
+        synchronized (store) {
+            return store.reviewPartner(phone, agree);
+        }
+    }
+
     /** The platform sends a system message to the user of this phone. */
     public boolean notice(String phone, String title, String content) {
         synchronized (store) {

@@ -339,6 +339,18 @@ public class ShopStore {
         return true;
     }
 
+    /** The platform reviews the partner application of this phone's user: passed or refused. */
+    boolean reviewPartner(String phone, boolean agree) {
+        User u = userByPhone(phone);
+        for (PartnerApply p : partnerApplies) {
+            if (u != null && p.user_id == u.id && p.status == 0) {
+                p.status = agree ? 1 : 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- formatting ----
 
     static BigDecimal money(String s) {

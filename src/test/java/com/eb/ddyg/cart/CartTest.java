@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.bean.BuyCarListBean;
+import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class CartTest extends CartTestBase {
 
@@ -63,8 +64,7 @@ public class CartTest extends CartTestBase {
         assertEquals(View.GONE, cart.findViewById(R.id.btn_order).getVisibility());
 
         click(cart.findViewById(R.id.btn_delete)); // nothing selected
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
+        toast("请选择要删除的商品");
 
         click(row(cart, "烟台").findViewById(R.id.iv_select));
         click(cart.findViewById(R.id.btn_delete));
@@ -72,5 +72,16 @@ public class CartTest extends CartTestBase {
         assertNull(num("烟台红富士苹果"));
         assertEquals("1", num("赣南脐橙"));
         assertEquals("管理", text(cart, R.id.tv_cart_right));
+    }
+
+    @Test
+    public void emptyCartSendsTheUserShopping() {
+        MainActivity main = launch(MainActivity.class, null);
+        View cart = cartTab(main);
+        waitUntil(() -> ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() == 2);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals(View.GONE, cart.findViewById(R.id.tv_cart_right).getVisibility());
+        click(cart.findViewById(R.id.tv_go_shopping));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

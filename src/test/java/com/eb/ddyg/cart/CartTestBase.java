@@ -16,6 +16,7 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.bean.BuyCarListBean;
+import com.eb.ddyg.bean.order.OrderListBean;
 import com.eb.ddyg.mvp.cart.ui.fragment.CartFragment;
 import com.eb.ddyg.mvp.home.ui.activity.ConfirmOrderActivity;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +72,15 @@ public abstract class CartTestBase extends AppTestBase {
 
     /** The cart tab's view, opened from the main screen's bottom bar, once its list shows. */
     static View openCart() {
-        MainActivity main = launch(MainActivity.class, null);
+        View view = cartTab(launch(MainActivity.class, null));
+        waitUntil(() -> ((ViewGroup) view.findViewById(R.id.elv_shopping_car)).getChildCount() > 0);
+        return view;
+    }
+
+    static View cartTab(MainActivity main) {
         click(((BottomBarLayout) main.findViewById(R.id.bbl)).getChildAt(2));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CartFragment) {
-                View view = f.getView();
-                waitUntil(() -> ((ViewGroup) view.findViewById(R.id.elv_shopping_car)).getChildCount() > 0);
-                return view;
-            }
+            if (f instanceof CartFragment) return f.getView();
         }
         throw new AssertionError("no cart tab");
     }
@@ -124,8 +127,18 @@ public abstract class CartTestBase extends AppTestBase {
         click(cart.findViewById(R.id.ll_select_all));
         click(cart.findViewById(R.id.btn_order));
         ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, started(ConfirmOrderActivity.class));
-        try { waitUntil(() -> ((ViewGroup) confirm.findViewById(R.id.rlv_goods)).getChildCount() > 0); } catch (AssertionError e) { throw new AssertionError(texts(confirm.getWindow().getDecorView()) + ((android.support.v7.widget.RecyclerView) confirm.findViewById(R.id.rlv_goods)).getAdapter().getItemCount() + " " + confirm.findViewById(R.id.rlv_goods).getHeight() + " " + org.robolectric.shadows.ShadowLog.getLogs()); }
+        waitUntil(() -> ((ViewGroup) confirm.findViewById(R.id.rlv_goods)).getChildCount() > 0);
         return confirm;
+    }
+
+    /** The user's newest order, as the server's order list has it. */
+    static OrderListBean.DataBean newestOrder() {
+        return api().orderList(RequestParamUtils.buildOrderList(app(), token(), "0", 1)).blockingFirst().getData().getData().get(0);
+    }
+
+    /** Waits for the app to show this toast (others, of screens left from earlier tests, may come between). */
+    static void toast(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     static String text(View root, int id) {

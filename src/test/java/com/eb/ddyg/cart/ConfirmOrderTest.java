@@ -1,32 +1,24 @@
 package com.eb.ddyg.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.eb.ddyg.R;
-import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.bean.order.OrderListBean;
-import com.eb.ddyg.mvp.cart.ui.fragment.CartFragment;
+import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.mvp.home.ui.activity.ConfirmOrderActivity;
 import com.eb.ddyg.mvp.home.ui.activity.SelectCouponActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.AddressActivity;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ConfirmOrderTest extends CartTestBase {
-
-    /** The user's newest order, as the server's order list has it. */
-    static OrderListBean.DataBean newestOrder() {
-        return api().orderList(RequestParamUtils.buildOrderList(app(), token(), "0", 1)).blockingFirst().getData().getData().get(0);
-    }
 
     @Test
     public void cartCheckoutShowsDefaultAddressAndSubmitsTheOrder() {
@@ -34,7 +26,7 @@ public class ConfirmOrderTest extends CartTestBase {
         addToCart("3", "3001", 1);
         View cart = openCart();
         click(cart.findViewById(R.id.btn_order)); // nothing selected
-        assertEquals("请选择要购买的商品", ShadowToast.getTextOfLatestToast());
+        toast("请选择要购买的商品");
 
         ConfirmOrderActivity confirm = checkout();
         String shown = texts(confirm.getWindow().getDecorView());
@@ -72,7 +64,7 @@ public class ConfirmOrderTest extends CartTestBase {
         click(confirm.findViewById(R.id.ov_coupon));
         SelectCouponActivity coupons = launch(SelectCouponActivity.class, started(SelectCouponActivity.class));
         click(coupons.findViewById(R.id.tv_submit)); // nothing picked
-        assertEquals("请选择优惠卷", ShadowToast.getTextOfLatestToast());
+        toast("请选择优惠卷");
         View first = ((ViewGroup) coupons.findViewById(R.id.rlv_select_coupon)).getChildAt(0);
         String reduce = text(first, R.id.tv_money).replaceAll("[^0-9.]", "");
         click(first);
@@ -81,8 +73,7 @@ public class ConfirmOrderTest extends CartTestBase {
 
         click(confirm.findViewById(R.id.tv_submit_order));
         waitUntil(() -> dialogWith(R.id.tv_pay) != null);
-        assertEquals(new java.math.BigDecimal("139.80").subtract(new java.math.BigDecimal(reduce)).toPlainString(),
-                newestOrder().getTotal_price());
+        assertEquals(new BigDecimal("139.80").subtract(new BigDecimal(reduce)).toPlainString(), newestOrder().getTotal_price());
         assertTrue(cart().isEmpty());
     }
 }

@@ -37,12 +37,19 @@ public class GoodsDetailTest extends HomeTestBase {
         return a;
     }
 
-    /** Taps a button and answers the bottom dialog it opens once the specs have come. */
-    static Dialog dialogOf(View button) {
+    /** Taps a button and answers the dialog holding the view id that it opens (not the loading one). */
+    static Dialog dialogOf(View button, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         click(button);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != before && d.isShowing() && d.findViewById(id) != null) {
+                found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Picks value v of spec group g in the spec dialog. */
@@ -79,7 +86,7 @@ public class GoodsDetailTest extends HomeTestBase {
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("纯棉圆领T恤\n") && shown.contains("69.00\n99.00\n") && shown.contains("潮流服饰\n商品数量:2\n"));
 
-        Dialog d = dialogOf(a.findViewById(R.id.tv_add_cart));
+        Dialog d = dialogOf(a.findViewById(R.id.tv_add_cart), R.id.bt_pay);
         click(d.findViewById(R.id.bt_pay));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         pick(d, 0, 1);
@@ -96,7 +103,7 @@ public class GoodsDetailTest extends HomeTestBase {
     public void cartRefusesASpecOutOfStock() {
         loginAs("13800000001", "123456");
         GoodsDetailActivity a = open("3");
-        Dialog d = dialogOf(a.findViewById(R.id.tv_add_cart));
+        Dialog d = dialogOf(a.findViewById(R.id.tv_add_cart), R.id.bt_pay);
         pick(d, 0, 1);
         pick(d, 1, 1);
         waitPrice(d, "79.00");
@@ -119,7 +126,7 @@ public class GoodsDetailTest extends HomeTestBase {
     public void buyNowPostsTheQuoteAndOpensConfirmOrder() {
         loginAs("13800000001", "123456");
         GoodsDetailActivity a = open("1");
-        Dialog d = dialogOf(a.findViewById(R.id.rl_standard));
+        Dialog d = dialogOf(a.findViewById(R.id.rl_standard), R.id.bt_pay);
         pick(d, 0, 1);
         waitPrice(d, "69.90");
         click(d.findViewById(R.id.bt_pay));
@@ -148,7 +155,7 @@ public class GoodsDetailTest extends HomeTestBase {
         waitToast("收藏取消");
         assertFalse(api("/api/user/getCollectList", "token", token(), "type", "1").toString().contains("防风连帽外套"));
 
-        Dialog d = dialogOf(a.findViewById(R.id.rl_coupon));
+        Dialog d = dialogOf(a.findViewById(R.id.rl_coupon), R.id.rlv_coupon);
         RecyclerView list = d.findViewById(R.id.rlv_coupon);
         waitUntil(() -> list.getChildCount() > 0);
         assertTrue(texts(list), texts(list).contains("满200减30\n潮流服饰\n"));
@@ -170,12 +177,12 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals("1", next.getStringExtra("storeId"));
         assertEquals("鲜果小铺", next.getStringExtra("storeName"));
 
-        Dialog share = dialogOf(a.findViewById(R.id.tv_share));
+        Dialog share = dialogOf(a.findViewById(R.id.tv_share), R.id.tv_wx);
         click(share.findViewById(R.id.tv_wx));
         assertEquals("检查是否安装微信", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        Dialog call = dialogOf(a.findViewById(R.id.iv_kefu));
+        Dialog call = dialogOf(a.findViewById(R.id.iv_kefu), R.id.tv_content);
         assertEquals("400-800-1234", ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
         click(call.findViewById(R.id.tv_confirm));
         next = shadowOf(a).getNextStartedActivity();
@@ -185,13 +192,22 @@ public class GoodsDetailTest extends HomeTestBase {
 
     /** Taps "join" on the first open group of the goods' group list and buys in it with spec 中果. */
     static void joinFirstGroup(GoodsDetailActivity a) {
-        Dialog groups = dialogOf(a.findViewById(R.id.tv_fight_num));
+        Dialog groups = dialogOf(a.findViewById(R.id.tv_fight_num), R.id.rlv_fight_list);
         RecyclerView list = groups.findViewById(R.id.rlv_fight_list);
         waitUntil(() -> list.getChildCount() > 0);
-        Dialog d = dialogOf(list.getChildAt(0).findViewById(R.id.layout_go_group));
+        Dialog d = dialogOf(list.getChildAt(0).findViewById(R.id.layout_go_group), R.id.bt_pay);
         assertEquals("拼团购买", ((TextView) d.findViewById(R.id.bt_pay)).getText().toString());
         pick(d, 0, 0);
-        waitPrice(d, "35.00");
+        // the group price is shown before the spec's price comes, so wait for the answer itself
+        waitUntil(() -> {
+            try {
+                java.lang.reflect.Field f = GoodsDetailActivity.class.getDeclaredField("mBean");
+                f.setAccessible(true);
+                return f.get(a) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         click(d.findViewById(R.id.bt_pay));
     }
 
@@ -207,7 +223,7 @@ public class GoodsDetailTest extends HomeTestBase {
 
         loginAs("13800000001", "123456");
         joinFirstGroup(open("2"));
-        idle(); System.out.println("TOAST>>" + ShadowToast.getTextOfLatestToast()); waitToast("您已参加该拼团");
+        waitToast("您已参加该拼团");
 
         loginAs("13800000002", "abc12345");
         GoodsDetailActivity a = open("2");

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
 
-    static void type(android.app.Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
@@ -56,9 +56,10 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_phone, "13912340009");
         type(login, R.id.et_code, "abc12345");
         click(login.findViewById(R.id.tv_login));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号不存在"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("账号不存在"));
+        assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_confirm));
         assertEquals("请输入验证码", ((EditText) login.findViewById(R.id.et_code)).getHint().toString());
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_code).getVisibility());

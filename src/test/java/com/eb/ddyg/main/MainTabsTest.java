@@ -49,6 +49,9 @@ public class MainTabsTest extends AppTestBase {
         EventBus.getDefault().post(2, "order_type");
         idle();
         assertEquals(3, pager.getCurrentItem());
+        EventBus.getDefault().post(2, "jump_car");
+        idle();
+        assertEquals(2, pager.getCurrentItem());
 
         LoginActivity login = launch(LoginActivity.class, null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

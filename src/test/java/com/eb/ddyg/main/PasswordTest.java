@@ -15,6 +15,8 @@ import com.eb.ddyg.mvp.main.ui.activity.ForgetPwdActivity;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.eb.ddyg.mvp.main.ui.activity.SettingPwdActivity;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,11 +34,12 @@ public class PasswordTest extends AppTestBase {
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 
-    /** A new user, registered on the server. */
-    static void newUser(String phone, String pwd) throws Exception {
+    /** A new user, registered on the server; returns its token. */
+    static String newUser(String phone, String pwd) throws Exception {
         post("/api/getMobileCode", "phone", phone, "type", "1");
-        post("/api/auth/register", "phone", phone, "code", server.lastCode(phone), "password", pwd,
-                "password_confirmation", pwd, "invite_code", "");
+        String user = post("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
+                "password", pwd, "password_confirmation", pwd, "invite_code", "");
+        return JsonParser.parseString(user).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Asks for a code on the screen and fills in the form. */
@@ -59,6 +62,7 @@ public class PasswordTest extends AppTestBase {
         String phone = "13912340003";
         newUser(phone, "abc12345");
         LoginActivity login = launch(LoginActivity.class, null);
+        click(login.findViewById(R.id.tv_pwd_login));
         click(login.findViewById(R.id.tv_forget_pwd));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ForgetPwdActivity forget = launch(ForgetPwdActivity.class, intent);

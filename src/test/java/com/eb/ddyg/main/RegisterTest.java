@@ -3,7 +3,6 @@ package com.eb.ddyg.main;
 import static com.eb.ddyg.main.LoginTest.toast;
 import static com.eb.ddyg.main.LoginTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +17,15 @@ import com.eb.ddyg.mvp.main.ui.activity.BindingPhoneActivity;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
 import com.eb.ddyg.mvp.main.ui.activity.SettingPwdActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 public class RegisterTest extends AppTestBase {
 
@@ -32,23 +35,27 @@ public class RegisterTest extends AppTestBase {
         return intent;
     }
 
-    /** Binds the invite code: a missing and an unknown one are refused, then inviter's code. */
-    private static void bindInvite(Intent intent) {
+    /** Binds the invite code: a missing and an unknown one are refused, then a new user's code. */
+    private static void bindInvite(Intent intent, String inviter) throws Exception {
+        String token = PasswordTest.newUser(inviter, "abc12345");
+        JsonObject invitation = JsonParser.parseString(PasswordTest.post("/api/person/invitation", "token", token))
+                .getAsJsonObject().getAsJsonObject("data");
         BindingInviteActivity invite = launch(BindingInviteActivity.class, intent);
         click(invite.findViewById(R.id.tv_submit));
         assertEquals("请输入邀请人ID", toast());
         type(invite, R.id.et_phone, "NOSUCH");
         click(invite.findViewById(R.id.tv_submit));
         waitUntil(() -> "邀请码不存在".equals(toast()));
-        type(invite, R.id.et_phone, "ZS0001");
+        type(invite, R.id.et_phone, invitation.get("invite_code").getAsString());
         click(invite.findViewById(R.id.tv_submit));
         waitUntil(() -> DataHelper.getIntergerSF(invite, "login") == 1);
         next(MainActivity.class);
         assertTrue(invite.isFinishing());
+        assertTrue(PasswordTest.post("/api/person/invitation", "token", token).contains("\"total\":\"1\""));
     }
 
     @Test
-    public void unknownPhoneByCodeRegistersThroughPasswordAndInvite() {
+    public void unknownPhoneByCodeRegistersThroughPasswordAndInvite() throws Exception {
         String phone = "13912340001";
         LoginActivity login = launch(LoginActivity.class, null);
         type(login, R.id.et_phone, phone);
@@ -70,7 +77,7 @@ public class RegisterTest extends AppTestBase {
         type(setPwd, R.id.et_again_pwd, "abc12345");
         click(setPwd.findViewById(R.id.tv_submit));
 
-        bindInvite(next(BindingInviteActivity.class));
+        bindInvite(next(BindingInviteActivity.class), "13912340101");
         assertTrue(login.isFinishing() && setPwd.isFinishing());
         loginAs(phone, "abc12345");
     }
@@ -85,10 +92,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals("授权失败", toast());
 
         // what the sign-in's onSuccess does with the openid it would get
-        java.lang.reflect.Field f = BaseActivity.class.getDeclaredField("mPresenter");
-        f.setAccessible(true);
-        LoginPresenter presenter = (LoginPresenter) f.get(login);
-        presenter.requestOtherlogin("wx-openid-1", 1);
+        presenter(login).requestOtherlogin("wx-openid-1", 1);
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         BindingPhoneActivity bind = launch(BindingPhoneActivity.class, next(BindingPhoneActivity.class));
@@ -103,11 +107,18 @@ public class RegisterTest extends AppTestBase {
         type(bind, R.id.et_code, server.lastCode(phone));
         click(bind.findViewById(R.id.tv_submit));
 
-        bindInvite(next(BindingInviteActivity.class));
-        assertTrue(bind.isFinishing());
+        bindInvite(next(BindingInviteActivity.class), "13912340102");
+        assertTrue(bind.isFinishing() && login.isFinishing());
         DataHelper.setIntergerSF(app, "login", 0);
-        presenter.requestOtherlogin("wx-openid-1", 1);
+        LoginActivity again = launch(LoginActivity.class, null);
+        presenter(again).requestOtherlogin("wx-openid-1", 1);
         waitUntil(() -> DataHelper.getIntergerSF(app, "login") == 1);
-        assertTrue(login.isFinishing());
+        next(MainActivity.class);
+    }
+
+    private static LoginPresenter presenter(LoginActivity login) throws Exception {
+        Field f = BaseActivity.class.getDeclaredField("mPresenter");
+        f.setAccessible(true);
+        return (LoginPresenter) f.get(login);
     }
 }

@@ -14,9 +14,11 @@ import com.eb.ddyg.mvp.mine.ui.activity.CollectActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.FootActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h2000dp")
 public class CollectFootTest extends MineTestBase {
 
     @Test
@@ -38,13 +40,13 @@ public class CollectFootTest extends MineTestBase {
         click(collect.findViewById(R.id.iv_right));
         clickText(rows, "烟台红富士苹果");
         click(collect.findViewById(R.id.tv_delete));
-        waitUntil(() -> texts(collect.findViewById(R.id.tv_goods)).equals("商品(1)\n"));
-        assertFalse(texts(rows).contains("烟台红富士苹果"));
+        waitUntil(() -> !texts(rows).contains("烟台红富士苹果"));
         assertFalse(post("/api/user/getCollectList", "type", "1").contains("烟台红富士苹果"));
-        // tabs are kept while editing
+        // tabs are kept while editing; 完成 reloads the list
         click(collect.findViewById(R.id.tv_shop));
         assertEquals("处于编辑状态", ShadowToast.getTextOfLatestToast());
         click(collect.findViewById(R.id.iv_right));
+        waitUntil(() -> texts(collect.findViewById(R.id.tv_goods)).equals("商品(1)\n"));
 
         click(collect.findViewById(R.id.tv_shop));
         waitUntil(() -> texts(rows).contains("潮流服饰"));

@@ -67,12 +67,18 @@ abstract class MineTestBase extends AppTestBase {
 
     /** A new user (password abc12345), registered with this invite code, and logged in. */
     static String newUser(String inviteCode) {
+        String phone = register(inviteCode);
+        loginAs(phone, "abc12345");
+        clearStarted();
+        return phone;
+    }
+
+    /** Registers a new user (password abc12345) with this invite code; answers its phone. */
+    static String register(String inviteCode) {
         String phone = "139" + (10000000 + new java.util.Random().nextInt(89999999));
         post("/api/getMobileCode", "phone", phone, "type", "0");
         post("/api/auth/register", "phone", phone, "code", server.lastCode(phone), "password", "abc12345",
                 "password_confirmation", "abc12345", "invite_code", inviteCode);
-        loginAs(phone, "abc12345");
-        clearStarted();
         return phone;
     }
 

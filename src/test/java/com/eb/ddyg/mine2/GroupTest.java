@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.GroupActivity;
@@ -13,6 +16,7 @@ import com.eb.ddyg.mvp.mine.ui.fragment.GroupListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GroupTest extends Mine2Base {
 
@@ -24,8 +28,8 @@ public class GroupTest extends Mine2Base {
         throw new AssertionError("no tab " + index);
     }
 
-    @Test
-    public void unpaidGroupOrderIsListedAndCancelled() {
+    /** A new user with an unpaid group order (as the goods screen opens a group), its "全部" list shown. */
+    private static RecyclerView unpaidGroupOrder() {
         newUserLoggedIn();
         call("/api/mall/address/add", "token", token(), "name", "钱七", "phone", "13700003333", "province", "广东省",
                 "city", "深圳市", "area", "南山区", "address", "科技园路9号", "status", "1");
@@ -34,10 +38,14 @@ public class GroupTest extends Mine2Base {
         JsonObject made = call("/api/mall/order/assemble/confirm", "token", token(), "address_id", address, "ping_status", "1",
                 "goods", "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]");
         assertEquals(made.toString(), 200, made.get("code").getAsInt());
-
-        GroupActivity group = launch(GroupActivity.class, null);
-        RecyclerView all = tab(group, 0);
+        RecyclerView all = tab(launch(GroupActivity.class, null), 0);
         waitUntil(() -> texts(all).contains("鲜果小铺") && texts(all).contains("取消订单"));
+        return all;
+    }
+
+    @Test
+    public void unpaidGroupOrderIsListedAndCancelled() {
+        RecyclerView all = unpaidGroupOrder();
         View cancel = all.getChildAt(0).findViewById(R.id.tv_submit_type2);
         click(cancel);
         tapInDialog(R.id.tv_cancel);
@@ -45,5 +53,26 @@ public class GroupTest extends Mine2Base {
         tapInDialog(R.id.tv_confirm);
         waitUntil(() -> !texts(all).contains("取消订单"));
         assertTrue(texts(all).contains("鲜果小铺"));
+    }
+
+    @Test
+    public void paymentByPointsAsksForThePayPasswordAndIsNotPaidHere() {
+        RecyclerView all = unpaidGroupOrder();
+        click(all.getChildAt(0).findViewById(R.id.tv_submit_type1));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.tv_pay));
+        assertEquals("请选择支付方式", toast());
+        ((RadioButton) pay.findViewById(R.id.rb_goods_point)).setChecked(true);
+        click(pay.findViewById(R.id.tv_pay));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        tapInDialog(R.id.tv_confirm);
+        assertEquals("SettingPwdActivity", nextStartedClass());
+
+        call("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
+        click(pay.findViewById(R.id.tv_pay));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        waitToast("支付未完成");
+        assertTrue(texts(all).contains("取消订单"));
     }
 }

@@ -18,7 +18,7 @@ public class PartnerTest extends Mine2Base {
 
     @Test
     public void partnerApplicationWithAPictureIsSentAndThenUnderReview() {
-        newUserLoggedIn();
+        String phone = newUserLoggedIn();
         PartnerApplyActivity invite = launch(PartnerApplyActivity.class,
                 new Intent().putExtra("type", true).putExtra("partnerId", 0));
         assertEquals("我的邀请", ((TextView) invite.findViewById(R.id.tv_title)).getText().toString());
@@ -50,5 +50,15 @@ public class PartnerTest extends Mine2Base {
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rlv_img)).getAdapter().getItemCount());
         click(submit);
         assertTrue(!again.isFinishing());
+
+        server.reviewPartner(phone, false);
+        PartnerActivity refused = launch(PartnerActivity.class, new Intent().putExtra("partnerId", partnerId));
+        TextView resubmit = refused.findViewById(R.id.tv_submit);
+        waitUntil(() -> "审核失败,重新提交审核".equals(resubmit.getText().toString()));
+        click(resubmit);
+        waitUntil(refused::isFinishing);
+        String latest = call("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsString();
+        assertEquals(0, call("/api/user/getPartnerdetail", "token", token(), "id", latest).getAsJsonObject("data")
+                .get("status").getAsInt());
     }
 }

@@ -357,7 +357,8 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      * listener.
      */
     private void initGoodsAdapter() {
-        goodsData = new ArrayList<>();
+        // The adapter keeps the list it was built with, so that one list is kept for every switch.
+        if (goodsData == null) goodsData = new ArrayList<>();
         if (goodsAdapter == null) {
             goodsAdapter = new CollectGoodLlistAdapter(this, goodsData);
         } else {
@@ -422,7 +423,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
     }
 
     private void initShopData() {
-        shopsData = new ArrayList<>();
+        if (shopsData == null) shopsData = new ArrayList<>();
         if (shopAdapter == null) {
             shopAdapter = new CollectShopListAdapter(this, shopsData);
         } else {
