@@ -50,8 +50,10 @@ public abstract class AppTestBase {
         click(login.findViewById(R.id.tv_pwd_login));
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_code)).setText(password);
+        String before = DataHelper.getStringSF(login, "token");
         click(login.findViewById(R.id.tv_login));
-        waitUntil(() -> DataHelper.getIntergerSF(login, "login") == 1);
+        waitUntil(() -> DataHelper.getIntergerSF(login, "login") == 1
+                && !String.valueOf(before).equals(DataHelper.getStringSF(login, "token")));
     }
 
     private static long lastClick;

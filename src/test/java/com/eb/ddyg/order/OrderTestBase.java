@@ -15,6 +15,7 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.bean.order.OrderDetailBean;
+import com.eb.ddyg.widget.SweetAlertDialog;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
@@ -132,6 +133,16 @@ public abstract class OrderTestBase extends AppTestBase {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(media)));
         idle();
+    }
+
+    /** Whether a loading dialog shows: a request of the screen has not answered yet. */
+    static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SweetAlertDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The open option picker, or null. */
