@@ -146,7 +146,7 @@ public class GoodsDetailTest extends HomeTestBase {
 
     @Test
     public void collectsTheGoodsAndReceivesAStoreCoupon() {
-        loginAs("13800000001", "123456");
+        loginNewUser();
         GoodsDetailActivity a = open("4");
         click(a.findViewById(R.id.tv_collect));
         waitToast("已收藏");
@@ -190,12 +190,12 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals("tel:400-800-1234", next.getDataString());
     }
 
-    /** Taps "join" on the first open group of the goods' group list and buys in it with spec 中果. */
-    static void joinFirstGroup(GoodsDetailActivity a) {
+    /** Taps "join" on the given row of the goods' open groups and buys in it with spec 中果. */
+    static void joinGroup(GoodsDetailActivity a, int row) {
         Dialog groups = dialogOf(a.findViewById(R.id.tv_fight_num), R.id.rlv_fight_list);
         RecyclerView list = groups.findViewById(R.id.rlv_fight_list);
-        waitUntil(() -> list.getChildCount() > 0);
-        Dialog d = dialogOf(list.getChildAt(0).findViewById(R.id.layout_go_group), R.id.bt_pay);
+        waitUntil(() -> list.getChildCount() > row);
+        Dialog d = dialogOf(list.getChildAt(row).findViewById(R.id.layout_go_group), R.id.bt_pay);
         assertEquals("拼团购买", ((TextView) d.findViewById(R.id.bt_pay)).getText().toString());
         pick(d, 0, 0);
         // the group price is shown before the spec's price comes, so wait for the answer itself
@@ -218,19 +218,21 @@ public class GoodsDetailTest extends HomeTestBase {
         String sn = api("/api/mall/order/assemble/confirm", "token", leader, "goods", goods, "address_id", "1",
                 "ping_status", "1").getAsJsonObject("data").get("order_sn").getAsString();
         server.notifyPaid(sn);
-        String group = api("/api/mall/goods/info", "id", "2").getAsJsonObject("data").getAsJsonObject("assemble_order")
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        JsonArray groups = api("/api/mall/goods/info", "id", "2").getAsJsonObject("data")
+                .getAsJsonObject("assemble_order").getAsJsonArray("list");
+        int row = groups.size() - 1; // the newest group is this test's
+        String group = groups.get(row).getAsJsonObject().get("id").getAsString();
 
         loginAs("13800000001", "123456");
-        joinFirstGroup(open("2"));
+        joinGroup(open("2"), row);
         waitToast("您已参加该拼团");
 
-        loginAs("13800000002", "abc12345");
+        loginNewUser();
         GoodsDetailActivity a = open("2");
         assertTrue(texts(a.findViewById(R.id.ll_fight)).contains("人正在拼团"));
         Sticky sticky = new Sticky();
         EventBus.getDefault().register(sticky);
-        joinFirstGroup(a);
+        joinGroup(a, row);
         waitUntil(() -> sticky.bean != null);
         EventBus.getDefault().unregister(sticky);
         assertEquals("2", sticky.bean.getPing_status());

@@ -48,4 +48,13 @@ abstract class HomeTestBase extends AppTestBase {
         return api("/api/auth/login", "phone", phone, "password", password)
                 .getAsJsonObject("data").get("token").getAsString();
     }
+
+    /** Registers a new user by the API and logs in as them through the login screen. */
+    static void loginNewUser() {
+        String phone = "139" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
+        api("/api/getMobileCode", "phone", phone);
+        api("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
+                "password", "pass1234", "password_confirmation", "pass1234");
+        loginAs(phone, "pass1234");
+    }
 }

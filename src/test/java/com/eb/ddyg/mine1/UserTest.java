@@ -58,7 +58,9 @@ public class UserTest extends MineTestBase {
         type(user, R.id.et_province, "广东省");
         type(user, R.id.et_city, "广州市");
         type(user, R.id.et_area, "天河区");
+        System.out.println("DBG1 " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing() + " " + ShadowToast.getTextOfLatestToast());
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.out.println("DBG2 " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing() + " " + ShadowToast.getTextOfLatestToast());
         click(user.findViewById(R.id.tv_submit));
         waitUntil(user::isFinishing);
 

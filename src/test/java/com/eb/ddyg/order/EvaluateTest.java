@@ -57,7 +57,7 @@ public class EvaluateTest extends OrderTestBase {
         ((MyRatingBar) row.findViewById(R.id.mrb_ssv)).setStarRating(5);
         RecyclerView images = row.findViewById(R.id.rv_img_list);
         addImage(screen, images);
-        org.junit.Assert.assertTrue(loading()); waitUntil(() -> !loading()); // the upload answered
+        waitUntil(() -> answered(screen)); // the picture is uploaded
         click(screen.findViewById(R.id.tv_submit));
         waitUntil(screen::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());

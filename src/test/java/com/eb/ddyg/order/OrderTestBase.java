@@ -3,6 +3,7 @@ package com.eb.ddyg.order;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -135,11 +136,11 @@ public abstract class OrderTestBase extends AppTestBase {
         idle();
     }
 
-    /** Whether a loading dialog shows: a request of the screen has not answered yet. */
-    static boolean loading() {
+    /** Whether this screen has sent a request and it has answered (its loading dialog came and went). */
+    static boolean answered(Activity screen) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SweetAlertDialog && dialog.isShowing()) {
-                return true;
+            if (dialog instanceof SweetAlertDialog && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen) {
+                return !dialog.isShowing();
             }
         }
         return false;
