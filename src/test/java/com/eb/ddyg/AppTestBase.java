@@ -13,11 +13,15 @@ import android.widget.TextView;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.jess.arms.utils.DataHelper;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -38,10 +42,23 @@ public abstract class AppTestBase {
         System.setProperty("ddyg.api", server.url());
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
+        launched.add(controller);
+        T started = controller.setup().get();
         idle();
         return started;
+    }
+
+    /** Screens of one test don't outlive it: the EventBus would still deliver to them. */
+    @After
+    public void destroyLaunched() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** Logs in through the login screen, by password, as a user does. */

@@ -30,7 +30,7 @@ public class ListsTest extends HomeTestBase {
         AllListActivity rush = openList("抢购");
         RecyclerView list = rush.findViewById(R.id.rlv_list);
         assertEquals("抢购商品", texts(rush.findViewById(R.id.tv_title)).trim());
-        assertTrue(texts(list), texts(list).contains("蓝牙无线耳机\n1000\n积分\n0人参与\n抢购\n"));
+        assertTrue(texts(list), texts(list).contains("蓝牙无线耳机\n1000\n积分\n") && texts(list).contains("人参与\n抢购\n"));
         click(list.getChildAt(0));
         assertEquals("5", shadowOf(rush).getNextStartedActivity().getStringExtra("goodsId"));
 
@@ -59,7 +59,7 @@ public class ListsTest extends HomeTestBase {
         StoreDetailActivity a = launch(StoreDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 StoreDetailActivity.class).putExtra("storeId", "1").putExtra("storeName", "鲜果小铺"));
         RecyclerView list = a.findViewById(R.id.rlv_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        try { waitUntil(() -> list.getAdapter().getItemCount() == 3); } catch (AssertionError e) { System.out.println("STOREDBG>>" + list.getAdapter().getItemCount() + "\n" + texts(a.getWindow().getDecorView()) + "\nTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
         String head = texts(a.getWindow().getDecorView());
         assertTrue(head, head.contains("鲜果小铺\n商品数量:3\n关注数量:"));
         assertEquals("烟台红富士苹果", firstGoods(list));

@@ -1,8 +1,10 @@
 package com.eb.ddyg.mine1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.main.ui.activity.SettingPwdActivity;
@@ -39,5 +41,13 @@ public class AccountSettingTest extends MineTestBase {
         Intent setUp = started();
         assertEquals(SettingPwdActivity.class.getName(), setUp.getComponent().getClassName());
         assertEquals("设置支付密码", setUp.getStringExtra("type"));
+
+        // once set there, this screen offers to change it
+        SettingPwdActivity pwd = launch(SettingPwdActivity.class, setUp);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.et_again_pwd)).setText("654321");
+        click(pwd.findViewById(R.id.tv_submit));
+        waitUntil(() -> "去修改".equals(unset.getRightText()));
+        assertTrue(post("/api/user/getUserMsg").contains("\"is_set_pay\":1"));
     }
 }

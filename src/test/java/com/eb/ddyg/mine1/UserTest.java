@@ -17,10 +17,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -58,9 +58,16 @@ public class UserTest extends MineTestBase {
         type(user, R.id.et_province, "广东省");
         type(user, R.id.et_city, "广州市");
         type(user, R.id.et_area, "天河区");
-        System.out.println("DBG1 " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing() + " " + ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("DBG2 " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing() + " " + ShadowToast.getTextOfLatestToast());
+        // the upload has answered when the screen holds the picture's server path (Glide draws nothing here)
+        Field avatar = UserActivity.class.getDeclaredField("userImg");
+        avatar.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return ((String) avatar.get(user)).contains("/uploads/");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         click(user.findViewById(R.id.tv_submit));
         waitUntil(user::isFinishing);
 

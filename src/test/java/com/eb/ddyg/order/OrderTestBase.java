@@ -22,10 +22,7 @@ import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +31,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,27 +46,6 @@ public abstract class OrderTestBase extends AppTestBase {
     public void login() {
         loginAs("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
-
-    /**
-     * As AppTestBase.launch, and the screen is destroyed after the test: the EventBus stand-in
-     * outlives the test's Application, and screens left alive would still take its events.
-     */
-    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        launched.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    @After
-    public void destroyScreens() {
-        for (int i = launched.size() - 1; i >= 0; i--) {
-            launched.get(i).pause().stop().destroy();
-        }
-        launched.clear();
     }
 
     static BaseServiec api() {
