@@ -2,7 +2,6 @@ package com.eb.ddyg.mine1;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,14 +11,9 @@ import android.widget.TextView;
 import com.eb.ddyg.AppTestBase;
 import com.jess.arms.utils.DataHelper;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -28,24 +22,6 @@ import okhttp3.Response;
 
 /** Helpers of the Mine-area tests: tapping a list row by its text, screens started, test data. */
 abstract class MineTestBase extends AppTestBase {
-
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** As AppTestBase.launch; the screen is closed after the test, so that its EventBus subscribers go. */
-    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
-        screens.add(screen);
-        idle();
-        return screen.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
-    }
 
     /** Taps the row of a RecyclerView (or any clickable view) that shows this exact text. */
     static void clickText(View root, String text) {
