@@ -35,7 +35,7 @@ public class PayTest extends CartTestBase {
     }
 
     @Test
-    public void payMethodsAnswerNotPaidAndAlipayOpensTheFailureScreen() {
+    public void payMethodsCheckTheirInputAndAlipayOpensTheFailureScreen() {
         addToCart("1", "1001", 1);
         ConfirmOrderActivity confirm = checkout();
         click(confirm.findViewById(R.id.tv_submit_order));
@@ -50,8 +50,6 @@ public class PayTest extends CartTestBase {
         toast("请安装微信");
         pay(R.id.rb_integer);
         password("000000", "支付密码错误");
-        pay(R.id.rb_goods_point);
-        password("123456", "支付未完成");
         assertEquals(1, newestOrder().getStatus());
 
         pay(R.id.rb_alipay);

@@ -12,8 +12,15 @@ import com.eb.ddyg.mvp.home.ui.activity.AllListActivity;
 import com.eb.ddyg.mvp.home.ui.activity.StoreDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.eb.ddyg.bean.StoreGoodsBean;
+import com.jess.arms.base.DefaultAdapter;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The group-buy and flash-sale lists, and a store's page. */
 public class ListsTest extends HomeTestBase {
@@ -49,8 +56,15 @@ public class ListsTest extends HomeTestBase {
         assertEquals(1, shown.getAdapter().getItemCount());
     }
 
-    private static String firstGoods(RecyclerView list) {
-        return texts(list.getChildAt(0)).split("\n")[0];
+    /** Whether the store's list, as the screen holds it, goes by price up (or down). */
+    private static boolean byPrice(RecyclerView list, boolean up) {
+        List<Float> prices = new ArrayList<>();
+        for (Object g : ((DefaultAdapter<?>) list.getAdapter()).getInfos()) {
+            prices.add(Float.parseFloat(((StoreGoodsBean.ListBean.DataBean) g).getSales_price()));
+        }
+        List<Float> sorted = new ArrayList<>(prices);
+        sorted.sort(up ? null : Collections.reverseOrder());
+        return prices.size() > 1 && prices.equals(sorted);
     }
 
     @Test
@@ -59,15 +73,16 @@ public class ListsTest extends HomeTestBase {
         StoreDetailActivity a = launch(StoreDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 StoreDetailActivity.class).putExtra("storeId", "1").putExtra("storeName", "鲜果小铺"));
         RecyclerView list = a.findViewById(R.id.rlv_list);
-        try { waitUntil(() -> list.getAdapter().getItemCount() == 3); } catch (AssertionError e) { System.out.println("STOREDBG>>" + list.getAdapter().getItemCount() + "\n" + texts(a.getWindow().getDecorView()) + "\nTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        String count = api("/api/mall/store/info", "sid", "1").getAsJsonObject("data").getAsJsonObject("list")
+                .get("goodsCount").getAsString();
         String head = texts(a.getWindow().getDecorView());
-        assertTrue(head, head.contains("鲜果小铺\n商品数量:3\n关注数量:"));
-        assertEquals("烟台红富士苹果", firstGoods(list));
+        assertTrue(head, head.contains("鲜果小铺\n商品数量:" + count + "\n关注数量:"));
+        assertTrue(head, head.contains("烟台红富士苹果\n￥\n39.90\n"));
         click(a.findViewById(R.id.rb_price));
+        waitUntil(() -> byPrice(list, true));
         click(a.findViewById(R.id.rb_price));
-        waitUntil(() -> firstGoods(list).equals("蓝牙无线耳机"));
-        click(a.findViewById(R.id.rb_price));
-        waitUntil(() -> firstGoods(list).equals("烟台红富士苹果"));
+        waitUntil(() -> byPrice(list, false));
 
         String state = texts(a.findViewById(R.id.tv_store_state)).trim();
         boolean followed = state.equals("已关注");

@@ -56,7 +56,7 @@ public class GroupTest extends Mine2Base {
     }
 
     @Test
-    public void paymentByPointsAsksForThePayPasswordAndIsNotPaidHere() {
+    public void paymentByPointsAsksForThePayPasswordAndEnoughPoints() {
         RecyclerView all = unpaidGroupOrder();
         click(all.getChildAt(0).findViewById(R.id.tv_submit_type1));
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class GroupTest extends Mine2Base {
         click(pay.findViewById(R.id.tv_pay));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
-        waitToast("支付未完成");
+        waitToast("购物积分不足");
         assertTrue(texts(all).contains("取消订单"));
     }
 }

@@ -81,9 +81,9 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("评价订单 申请售后", buttons(open(order.getId())));
     }
 
-    /** Balance needs the pay password; the server's billing side never reports paid. */
+    /** Balance needs the pay password, then pays from the user's balance. */
     @Test
-    public void payByBalanceAsksThePasswordAndStaysUnpaid() {
+    public void payByBalanceAsksThePasswordAndPays() {
         OrderDetailBean order = newOrder();
         OrderDetailActivity detail = open(order.getId());
         click(detail.findViewById(R.id.tv_submit_type1));
@@ -98,7 +98,8 @@ public class OrderDetailTest extends OrderTestBase {
         click(dialogView(R.id.tv_pay));
         waitUntil(() -> dialogView(R.id.et_pwd) != null);
         ((EditText) dialogView(R.id.et_pwd)).setText("123456");
-        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, detail(order.getId()).getStatus());
+        waitUntil(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, detail(order.getId()).getStatus());
+        assertTrue(detail.isFinishing());
     }
 }
