@@ -49,8 +49,9 @@ public class HomeTest extends HomeTestBase {
 
         int items = goods.getAdapter().getItemCount();
         SmartRefreshLayout srl = main.findViewById(R.id.srl);
+        int[] answers = answers(goods);
         assertTrue(srl.autoRefresh());
-        waitUntil(srl::autoRefresh); // the first refresh has ended, so a second one starts
+        waitUntil(() -> answers[0] == 1);
         assertEquals(items, goods.getAdapter().getItemCount());
     }
 

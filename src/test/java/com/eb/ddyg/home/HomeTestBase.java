@@ -57,4 +57,16 @@ abstract class HomeTestBase extends AppTestBase {
                 "password", "pass1234", "password_confirmation", "pass1234");
         loginAs(phone, "pass1234");
     }
+
+    /** Counts the times a list's adapter tells of new data (a screen does so once per answer). */
+    static int[] answers(android.support.v7.widget.RecyclerView list) {
+        int[] n = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new android.support.v7.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                n[0]++;
+            }
+        });
+        return n;
+    }
 }

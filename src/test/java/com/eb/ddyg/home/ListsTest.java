@@ -45,15 +45,14 @@ public class ListsTest extends HomeTestBase {
         list = group.findViewById(R.id.rlv_list);
         assertTrue(texts(list), texts(list).contains("赣南脐橙\n￥\n35.00\n"));
         // a page past the end leaves the list; a tab starts again from the first page
-        SmartRefreshLayout srl = group.findViewById(R.id.srl);
-        assertTrue(srl.autoLoadMore());
-        waitUntil(srl::autoRefresh);
-        RecyclerView shown = list;
-        waitUntil(() -> shown.getAdapter().getItemCount() == 1);
+        int[] answers = answers(list);
+        assertTrue(((SmartRefreshLayout) group.findViewById(R.id.srl)).autoLoadMore());
+        waitUntil(() -> answers[0] == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
         click(group.findViewById(R.id.rb_sales));
         click(group.findViewById(R.id.rb_price));
-        waitUntil(() -> shown.getChildCount() == 1);
-        assertEquals(1, shown.getAdapter().getItemCount());
+        waitUntil(() -> answers[0] == 3);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** Whether the store's list, as the screen holds it, goes by price up (or down). */
