@@ -6,7 +6,8 @@
 set -euo pipefail
 build=$1
 cd "$(dirname "$0")/../.."
-rm -rf "$build/aar" "$build/gen"
+# ButterKnife's step starts afresh each build, so that no binding outlives its class's fields.
+rm -rf "$build/aar" "$build/gen" "$build/generated-sources/butterknife" "$build/maven-status/maven-compiler-plugin/compile/butterknife"
 mkdir -p "$build/aar" "$build/gen" "$build/classes"
 res=()
 pkgs=()
