@@ -121,20 +121,28 @@ public class DialogUtil {
                                           String cancelText, int cancelColor,
                                           String confirmText, int confirmColor,
                                           final DialogClickListener listener) {
+        Dialog dialog = showTwoBtn(context, cancelable, title, content, cancelText, confirmText, listener);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setTextColor(titleColor);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setTextColor(contentColor);
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setTextColor(cancelColor);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setTextColor(confirmColor);
+        return dialog;
+    }
+
+    /**
+     * 两个按钮的提示框，颜色用布局的：按钮先关闭对话框再回调
+     */
+    private static Dialog showTwoBtn(Context context, boolean cancelable, String title, String content,
+                                     String cancelText, String confirmText,
+                                     final DialogClickListener listener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_two_btn, null);
         final Dialog dialog = createDialog(context, view, cancelable);
-        TextView tvTitle = view.findViewById(R.id.tv_title);
-        TextView tvContent = view.findViewById(R.id.tv_content);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
-        tvTitle.setText(title);
-        tvTitle.setTextColor(titleColor);
-        tvContent.setText(content);
-        tvContent.setTextColor(contentColor);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         tvCancel.setText(cancelText);
-        tvCancel.setTextColor(cancelColor);
         tvConfirm.setText(confirmText);
-        tvConfirm.setTextColor(confirmColor);
         tvCancel.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -221,38 +229,23 @@ public class DialogUtil {
      * 不同意隐私政策时的二次确认，不可取消
      */
     public static Dialog showNotPrivacyPolicyDialog(Context context, final DialogClickLisenter listener) {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_two_btn, null);
-        final Dialog dialog = createDialog(context, view, false);
-        TextView tvTitle = view.findViewById(R.id.tv_title);
-        TextView tvContent = view.findViewById(R.id.tv_content);
-        TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
-        tvTitle.setText("温馨提示");
-        tvContent.setText("您需要同意《用户协议》和《隐私政策》后才能继续使用本应用。");
-        tvCancel.setText("退出应用");
-        tvConfirm.setText("查看协议");
-        tvCancel.setOnClickListener(new OnMultiClickListener() {
-            @Override
-            public void onMultiClick(View v) {
-                dialog.dismiss();
-                listener.cancel();
-            }
-        });
-        tvConfirm.setOnClickListener(new OnMultiClickListener() {
-            @Override
-            public void onMultiClick(View v) {
-                dialog.dismiss();
-                listener.confirm();
-            }
-        });
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                listener.onDismiss();
-            }
-        });
-        showCenter(context, dialog);
-        return dialog;
+        return showTwoBtn(context, false, "温馨提示", "您需要同意《用户协议》和《隐私政策》后才能继续使用本应用。",
+                "退出应用", "查看协议", new DialogClickListener() {
+                    @Override
+                    public void cancel() {
+                        listener.cancel();
+                    }
+
+                    @Override
+                    public void confirm() {
+                        listener.confirm();
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        listener.onDismiss();
+                    }
+                });
     }
 
     /**
