@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.After;
@@ -18,11 +22,18 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import shopserver.ShopServer;
 
@@ -59,6 +70,30 @@ public abstract class AppTestBase {
             launched.get(i).pause().stop().destroy();
         }
         launched.clear();
+    }
+
+    protected static String token() {
+        return DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
+    }
+
+    /** The app's own Retrofit service, for what a test sets up or checks through the app's requests. */
+    protected static BaseServiec api() {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(BaseServiec.class);
+    }
+
+    /** A form POST (key, value, ...) straight to the server, for a test's own set-up and checks; the envelope back. */
+    protected static JsonObject post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen, by password, as a user does. */

@@ -14,14 +14,11 @@ import com.chaychan.library.BottomBarLayout;
 import com.eb.ddyg.AppTestBase;
 import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
-import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.bean.BuyCarListBean;
 import com.eb.ddyg.bean.order.OrderListBean;
 import com.eb.ddyg.mvp.cart.ui.fragment.CartFragment;
 import com.eb.ddyg.mvp.home.ui.activity.ConfirmOrderActivity;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +48,6 @@ public abstract class CartTestBase extends AppTestBase {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    static BaseServiec api() {
-        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(BaseServiec.class);
-    }
-
-    static String token() {
-        return DataHelper.getStringSF(app(), "token");
     }
 
     /** Adds goods to the cart as the goods detail's "加入购物车" does. */

@@ -21,11 +21,11 @@ public class CommentTest extends HomeTestBase {
     private static String commentOnGoods4() {
         String token = tokenOf("13800000001", "123456");
         String goods = "[{\"sid\":\"2\",\"goods_info\":[{\"goods_id\":\"4\",\"spec_id\":\"4001\",\"num\":\"1\"}]}]";
-        JsonObject order = api("/api/mall/order/confirm", "token", token, "goods", goods, "address_id", "1").getAsJsonObject("data");
+        JsonObject order = post("/api/mall/order/confirm", "token", token, "goods", goods, "address_id", "1").getAsJsonObject("data");
         server.notifyPaid(order.get("order_sn").getAsString());
         server.ship(order.get("order_sn").getAsString());
         String id = order.get("order_id").getAsString();
-        api("/api/user/confirmReceiveOrder", "token", token, "id", id);
+        post("/api/user/confirmReceiveOrder", "token", token, "id", id);
         String content = "外套很暖和" + System.nanoTime();
         JsonObject ok = apiJson("/api/user/orderEvaluate", "{\"token\":\"" + token + "\",\"id\":\"" + id
                 + "\",\"comment\":[{\"goods_id\":\"4\",\"content\":\"" + content + "\",\"score\":\"4\",\"images\":\"\"}]}");

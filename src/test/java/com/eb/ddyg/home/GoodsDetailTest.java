@@ -68,7 +68,7 @@ public class GoodsDetailTest extends HomeTestBase {
 
     static int cartNum(String specId) {
         int num = 0;
-        for (JsonElement store : api("/api/mall/cart/all", "token", token()).getAsJsonObject("data").getAsJsonArray("list")) {
+        for (JsonElement store : post("/api/mall/cart/all", "token", token()).getAsJsonObject("data").getAsJsonArray("list")) {
             for (JsonElement g : store.getAsJsonObject().getAsJsonArray("goods")) {
                 if (g.getAsJsonObject().get("spec_id").getAsString().equals(specId)) {
                     num += g.getAsJsonObject().get("num").getAsInt();
@@ -150,10 +150,10 @@ public class GoodsDetailTest extends HomeTestBase {
         GoodsDetailActivity a = open("4");
         click(a.findViewById(R.id.tv_collect));
         waitToast("已收藏");
-        assertTrue(api("/api/user/getCollectList", "token", token(), "type", "1").toString().contains("防风连帽外套"));
+        assertTrue(post("/api/user/getCollectList", "token", token(), "type", "1").toString().contains("防风连帽外套"));
         click(a.findViewById(R.id.tv_collect));
         waitToast("收藏取消");
-        assertFalse(api("/api/user/getCollectList", "token", token(), "type", "1").toString().contains("防风连帽外套"));
+        assertFalse(post("/api/user/getCollectList", "token", token(), "type", "1").toString().contains("防风连帽外套"));
 
         Dialog d = dialogOf(a.findViewById(R.id.rl_coupon), R.id.rlv_coupon);
         RecyclerView list = d.findViewById(R.id.rlv_coupon);
@@ -161,7 +161,7 @@ public class GoodsDetailTest extends HomeTestBase {
         assertTrue(texts(list), texts(list).contains("满200减30\n潮流服饰\n"));
         click(list.getChildAt(0));
         waitUntil(() -> texts(list).contains("已领"));
-        assertTrue(api("/api/user/couponList", "token", token(), "type", "1").toString().contains("满200减30"));
+        assertTrue(post("/api/user/couponList", "token", token(), "type", "1").toString().contains("满200减30"));
         click(list.getChildAt(0));
         waitToast("您已领取过该优惠券");
     }
@@ -215,10 +215,10 @@ public class GoodsDetailTest extends HomeTestBase {
     public void joinsAnOpenGroupAtTheGroupPrice() {
         String leader = tokenOf("13800000001", "123456");
         String goods = "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]";
-        String sn = api("/api/mall/order/assemble/confirm", "token", leader, "goods", goods, "address_id", "1",
+        String sn = post("/api/mall/order/assemble/confirm", "token", leader, "goods", goods, "address_id", "1",
                 "ping_status", "1").getAsJsonObject("data").get("order_sn").getAsString();
         server.notifyPaid(sn);
-        JsonArray groups = api("/api/mall/goods/info", "id", "2").getAsJsonObject("data")
+        JsonArray groups = post("/api/mall/goods/info", "id", "2").getAsJsonObject("data")
                 .getAsJsonObject("assemble_order").getAsJsonArray("list");
         int row = groups.size() - 1; // the newest group is this test's
         String group = groups.get(row).getAsJsonObject().get("id").getAsString();

@@ -3,11 +3,7 @@ package com.eb.ddyg.home;
 import com.eb.ddyg.AppTestBase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.DataHelper;
 
-import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -16,24 +12,8 @@ import okhttp3.RequestBody;
 /** Reads and prepares the server's store directly, for what a test sets up or checks afterwards. */
 abstract class HomeTestBase extends AppTestBase {
 
-    static String token() {
-        return DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
-    }
-
-    /** POSTs a form (key, value, ...) and answers the response envelope. */
-    static JsonObject api(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        return send(path, form.build());
-    }
-
     static JsonObject apiJson(String path, String json) {
-        return send(path, RequestBody.create(MediaType.parse("application/json"), json));
-    }
-
-    private static JsonObject send(String path, RequestBody body) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         try {
             String text = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body).build())
                     .execute().body().string();
@@ -45,15 +25,15 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** Logs in by the API and answers the token. */
     static String tokenOf(String phone, String password) {
-        return api("/api/auth/login", "phone", phone, "password", password)
+        return post("/api/auth/login", "phone", phone, "password", password)
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Registers a new user by the API and logs in as them through the login screen. */
     static void loginNewUser() {
         String phone = "139" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
-        api("/api/getMobileCode", "phone", phone);
-        api("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
+        post("/api/getMobileCode", "phone", phone);
+        post("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
                 "password", "pass1234", "password_confirmation", "pass1234");
         loginAs(phone, "pass1234");
     }

@@ -73,7 +73,7 @@ public class ListsTest extends HomeTestBase {
                 StoreDetailActivity.class).putExtra("storeId", "1").putExtra("storeName", "鲜果小铺"));
         RecyclerView list = a.findViewById(R.id.rlv_list);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        String count = api("/api/mall/store/info", "sid", "1").getAsJsonObject("data").getAsJsonObject("list")
+        String count = post("/api/mall/store/info", "sid", "1").getAsJsonObject("data").getAsJsonObject("list")
                 .get("goodsCount").getAsString();
         String head = texts(a.getWindow().getDecorView());
         assertTrue(head, head.contains("鲜果小铺\n商品数量:" + count + "\n关注数量:"));
@@ -87,8 +87,8 @@ public class ListsTest extends HomeTestBase {
         boolean followed = state.equals("已关注");
         click(a.findViewById(R.id.tv_store_state));
         waitUntil(() -> !texts(a.findViewById(R.id.tv_store_state)).trim().equals(state));
-        assertEquals(followed ? 0 : 1, api("/api/mall/store/info", "token", token(), "sid", "1")
+        assertEquals(followed ? 0 : 1, post("/api/mall/store/info", "token", token(), "sid", "1")
                 .getAsJsonObject("data").getAsJsonObject("list").get("is_follow").getAsInt());
-        assertEquals(!followed, api("/api/user/getCollectList", "token", token(), "type", "2").toString().contains("鲜果小铺"));
+        assertEquals(!followed, post("/api/user/getCollectList", "token", token(), "type", "2").toString().contains("鲜果小铺"));
     }
 }

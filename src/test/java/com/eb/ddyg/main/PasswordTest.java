@@ -15,31 +15,17 @@ import com.eb.ddyg.mvp.main.ui.activity.ForgetPwdActivity;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.eb.ddyg.mvp.main.ui.activity.SettingPwdActivity;
 
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 public class PasswordTest extends AppTestBase {
-
-    /** Posts a form straight to the shop server (a test's own setup and check), returns the JSON. */
-    static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
 
     /** A new user, registered on the server; returns its token. */
     static String newUser(String phone, String pwd) throws Exception {
         post("/api/getMobileCode", "phone", phone, "type", "1");
-        String user = post("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
-                "password", pwd, "password_confirmation", pwd, "invite_code", "");
-        return JsonParser.parseString(user).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        return post("/api/auth/register", "phone", phone, "code", server.lastCode(phone),
+                "password", pwd, "password_confirmation", pwd, "invite_code", "")
+                .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Asks for a code on the screen and fills in the form. */
@@ -109,6 +95,6 @@ public class PasswordTest extends AppTestBase {
         submit(forget, "密码已重置");
         String token = com.jess.arms.utils.DataHelper.getStringSF(set, "token");
         assertTrue(post("/api/user/changePayPassword", "token", token, "original_password", "654321",
-                "new_password", "111111", "confirm_password", "111111").contains("\"code\":200"));
+                "new_password", "111111", "confirm_password", "111111").toString().contains("\"code\":200"));
     }
 }

@@ -18,7 +18,6 @@ import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
 import com.eb.ddyg.mvp.main.ui.activity.SettingPwdActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
 
@@ -38,8 +37,7 @@ public class RegisterTest extends AppTestBase {
     /** Binds the invite code: a missing and an unknown one are refused, then a new user's code. */
     private static void bindInvite(Intent intent, String inviter) throws Exception {
         String token = PasswordTest.newUser(inviter, "abc12345");
-        JsonObject invitation = JsonParser.parseString(PasswordTest.post("/api/person/invitation", "token", token))
-                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject invitation = post("/api/person/invitation", "token", token).getAsJsonObject("data");
         BindingInviteActivity invite = launch(BindingInviteActivity.class, intent);
         click(invite.findViewById(R.id.tv_submit));
         assertEquals("请输入邀请人ID", toast());
@@ -51,7 +49,7 @@ public class RegisterTest extends AppTestBase {
         waitUntil(() -> DataHelper.getIntergerSF(invite, "login") == 1);
         next(MainActivity.class);
         assertTrue(invite.isFinishing());
-        assertTrue(PasswordTest.post("/api/person/invitation", "token", token).contains("\"total\":\"1\""));
+        assertTrue(post("/api/person/invitation", "token", token).toString().contains("\"total\":\"1\""));
     }
 
     @Test

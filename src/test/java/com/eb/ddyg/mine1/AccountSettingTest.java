@@ -48,6 +48,6 @@ public class AccountSettingTest extends MineTestBase {
         ((EditText) pwd.findViewById(R.id.et_again_pwd)).setText("654321");
         click(pwd.findViewById(R.id.tv_submit));
         waitUntil(() -> "去修改".equals(unset.getRightText()));
-        assertTrue(post("/api/user/getUserMsg").contains("\"is_set_pay\":1"));
+        assertTrue(postWithToken("/api/user/getUserMsg").contains("\"is_set_pay\":1"));
     }
 }

@@ -95,7 +95,7 @@ public class AddressTest extends MineTestBase {
     @Test
     public void pickingAnAddressForTheOrderHandsItBack() {
         newUser("");
-        post("/api/mall/address/add", "name", "孙八", "phone", "13911112222", "province", "广东省", "city", "深圳市",
+        postWithToken("/api/mall/address/add", "name", "孙八", "phone", "13911112222", "province", "广东省", "city", "深圳市",
                 "area", "南山区", "address", "后海大道3号", "status", "1");
         AddressActivity list = launch(AddressActivity.class, new Intent().putExtra("select_address", true));
         waitUntil(() -> texts(list.findViewById(R.id.rlv_list)).contains("孙八"));

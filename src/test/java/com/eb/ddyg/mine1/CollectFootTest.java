@@ -24,9 +24,9 @@ public class CollectFootTest extends MineTestBase {
     @Test
     public void collectionsOfGoodsAndStoresAreListedAndCancelled() {
         newUser("");
-        post("/api/mall/goods/collect", "id", "1");
-        post("/api/mall/goods/collect", "id", "3");
-        post("/api/mall/store/collect", "id", "2");
+        postWithToken("/api/mall/goods/collect", "id", "1");
+        postWithToken("/api/mall/goods/collect", "id", "3");
+        postWithToken("/api/mall/store/collect", "id", "2");
         CollectActivity collect = launch(CollectActivity.class, null);
         View rows = collect.findViewById(R.id.rlv_list);
         waitUntil(() -> texts(collect.findViewById(R.id.ll_head)).equals("商品(2)\n店铺(1)\n")
@@ -41,7 +41,7 @@ public class CollectFootTest extends MineTestBase {
         clickText(rows, "烟台红富士苹果");
         click(collect.findViewById(R.id.tv_delete));
         waitUntil(() -> !texts(rows).contains("烟台红富士苹果"));
-        assertFalse(post("/api/user/getCollectList", "type", "1").contains("烟台红富士苹果"));
+        assertFalse(postWithToken("/api/user/getCollectList", "type", "1").contains("烟台红富士苹果"));
         // tabs are kept while editing; 完成 reloads the list
         click(collect.findViewById(R.id.tv_shop));
         assertEquals("处于编辑状态", ShadowToast.getTextOfLatestToast());
@@ -54,7 +54,7 @@ public class CollectFootTest extends MineTestBase {
         assertEquals("2", started().getStringExtra("storeId"));
 
         // back on the goods tab the list is the server's again
-        post("/api/mall/goods/collect", "id", "5");
+        postWithToken("/api/mall/goods/collect", "id", "5");
         click(collect.findViewById(R.id.tv_goods));
         waitUntil(() -> texts(collect.findViewById(R.id.tv_goods)).equals("商品(2)\n"));
         assertTrue(texts(rows), texts(rows).contains("蓝牙无线耳机") && texts(rows).contains("纯棉圆领T恤"));
@@ -63,8 +63,8 @@ public class CollectFootTest extends MineTestBase {
     @Test
     public void footprintsAreListedAndDeletedInManageMode() {
         newUser("");
-        post("/api/mall/goods/info", "id", "2");
-        post("/api/mall/goods/info", "id", "4");
+        postWithToken("/api/mall/goods/info", "id", "2");
+        postWithToken("/api/mall/goods/info", "id", "4");
         FootActivity foot = launch(FootActivity.class, null);
         View rows = foot.findViewById(R.id.rlv_list);
         waitUntil(() -> texts(rows).contains("赣南脐橙"));
@@ -75,7 +75,7 @@ public class CollectFootTest extends MineTestBase {
         clickText(rows, "防风连帽外套");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil(() -> !texts(rows).contains("防风连帽外套"));
-        String left = post("/api/user/userHistory");
+        String left = postWithToken("/api/user/userHistory");
         assertTrue(left, left.contains("赣南脐橙") && !left.contains("防风连帽外套"));
 
         clickText(rows, "赣南脐橙");

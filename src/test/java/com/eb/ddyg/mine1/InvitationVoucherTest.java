@@ -51,7 +51,7 @@ public class InvitationVoucherTest extends MineTestBase {
     @Test
     public void couponsAreListedByStatus() {
         newUser("");
-        post("/api/mall/coupon/receive", "id", "2");
+        postWithToken("/api/mall/coupon/receive", "id", "2");
         VoucherActivity voucher = launch(VoucherActivity.class, null);
         View usable = null;
         for (Fragment f : voucher.getSupportFragmentManager().getFragments()) {

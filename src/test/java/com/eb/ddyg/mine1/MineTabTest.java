@@ -37,8 +37,8 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void mineTabShowsTheUserAndItsEntriesOpenTheirScreens() {
         String phone = newUser("");
-        post("/api/mall/goods/collect", "id", "1");
-        post("/api/mall/goods/info", "id", "2");
+        postWithToken("/api/mall/goods/collect", "id", "1");
+        postWithToken("/api/mall/goods/info", "id", "2");
         MainActivity main = launch(MainActivity.class, null);
         clearStarted();
         click(((BottomBarLayout) main.findViewById(R.id.bbl)).getChildAt(4));

@@ -9,16 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eb.ddyg.AppTestBase;
-import com.jess.arms.utils.DataHelper;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Helpers of the Mine-area tests: tapping a list row by its text, screens started, test data. */
 abstract class MineTestBase extends AppTestBase {
@@ -76,27 +68,21 @@ abstract class MineTestBase extends AppTestBase {
     /** Registers a new user (password abc12345) with this invite code; answers its phone. */
     static String register(String inviteCode) {
         String phone = "139" + (10000000 + new java.util.Random().nextInt(89999999));
-        post("/api/getMobileCode", "phone", phone, "type", "0");
-        post("/api/auth/register", "phone", phone, "code", server.lastCode(phone), "password", "abc12345",
+        postWithToken("/api/getMobileCode", "phone", phone, "type", "0");
+        postWithToken("/api/auth/register", "phone", phone, "code", server.lastCode(phone), "password", "abc12345",
                 "password_confirmation", "abc12345", "invite_code", inviteCode);
         return phone;
     }
 
     /** Test data made through the server's own API with the logged-in user's token; answers the JSON. */
-    static String post(String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        String token = DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
-        if (token != null) {
-            form.add("token", token);
+    static String postWithToken(String path, String... keyValues) {
+        String token = token();
+        if (token == null) {
+            return post(path, keyValues).toString();
         }
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        String[] withToken = java.util.Arrays.copyOf(keyValues, keyValues.length + 2);
+        withToken[keyValues.length] = "token";
+        withToken[keyValues.length + 1] = token;
+        return post(path, withToken).toString();
     }
 }

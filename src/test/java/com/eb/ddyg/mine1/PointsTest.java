@@ -33,10 +33,10 @@ public class PointsTest extends MineTestBase {
     /** A new user who got 100 points for inviting another one, with pay password 123456. */
     private static String userWithPoints() {
         String phone = newUser("");
-        Matcher code = Pattern.compile("\"invite_code\":\"(\\w+)\"").matcher(post("/api/user/getUserMsg"));
+        Matcher code = Pattern.compile("\"invite_code\":\"(\\w+)\"").matcher(postWithToken("/api/user/getUserMsg"));
         assertTrue(code.find());
         register(code.group(1));
-        post("/api/user/setPayPassword", "pay_password", "123456", "confirm_password", "123456");
+        postWithToken("/api/user/setPayPassword", "pay_password", "123456", "confirm_password", "123456");
         return phone;
     }
 

@@ -71,7 +71,7 @@ public class UserTest extends MineTestBase {
         click(user.findViewById(R.id.tv_submit));
         waitUntil(user::isFinishing);
 
-        String saved = post("/api/user/userMsg");
+        String saved = postWithToken("/api/user/userMsg");
         assertTrue(saved, saved.contains("\"username\":\"小王\"") && saved.contains("\"realname\":\"王五\"")
                 && saved.contains("\"idcode\":\"440300199001011234\"") && saved.contains("\"area\":\"天河区\"")
                 && saved.matches(".*\"portrait\":\"http[^\"]*/uploads/u\\d+\\.png\".*"));

@@ -109,7 +109,7 @@ public class BusinessTest extends Mine2Base {
         upload(again, R.id.iv_imgVoucher, "voucher");
         click(again.findViewById(R.id.tv_fix));
         waitToast("已提交申请,请等待审核");
-        assertEquals("水果 干果", call("/api/store/get/apply/detail", "token", token(), "id", edit.getStringExtra("applyId"))
+        assertEquals("水果 干果", post("/api/store/get/apply/detail", "token", token(), "id", edit.getStringExtra("applyId"))
                 .getAsJsonObject("data").get("product").getAsString());
     }
 

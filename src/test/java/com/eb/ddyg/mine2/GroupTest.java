@@ -31,11 +31,11 @@ public class GroupTest extends Mine2Base {
     /** A new user with an unpaid group order (as the goods screen opens a group), its "全部" list shown. */
     private static RecyclerView unpaidGroupOrder() {
         newUserLoggedIn();
-        call("/api/mall/address/add", "token", token(), "name", "钱七", "phone", "13700003333", "province", "广东省",
+        post("/api/mall/address/add", "token", token(), "name", "钱七", "phone", "13700003333", "province", "广东省",
                 "city", "深圳市", "area", "南山区", "address", "科技园路9号", "status", "1");
-        String address = call("/api/mall/address/all", "token", token()).getAsJsonObject("data")
+        String address = post("/api/mall/address/all", "token", token()).getAsJsonObject("data")
                 .getAsJsonObject("list").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject made = call("/api/mall/order/assemble/confirm", "token", token(), "address_id", address, "ping_status", "1",
+        JsonObject made = post("/api/mall/order/assemble/confirm", "token", token(), "address_id", address, "ping_status", "1",
                 "goods", "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]");
         assertEquals(made.toString(), 200, made.get("code").getAsInt());
         RecyclerView all = tab(launch(GroupActivity.class, null), 0);
@@ -68,7 +68,7 @@ public class GroupTest extends Mine2Base {
         tapInDialog(R.id.tv_confirm);
         assertEquals("SettingPwdActivity", nextStartedClass());
 
-        call("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
+        post("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
         click(pay.findViewById(R.id.tv_pay));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");

@@ -40,7 +40,7 @@ public class MessagesBankTest extends Mine2Base {
         waitToast("请选择要删除的消息");
         click(rlv.getChildAt(1));
         click(list.findViewById(R.id.tv_delete));
-        waitUntil(() -> call("/api/person/message/all", "token", token()).getAsJsonObject("data")
+        waitUntil(() -> post("/api/person/message/all", "token", token()).getAsJsonObject("data")
                 .getAsJsonArray("data").size() == 1);
         assertEquals(1, rlv.getAdapter().getItemCount());
     }

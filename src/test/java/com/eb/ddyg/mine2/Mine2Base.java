@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.eb.ddyg.AppTestBase;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,15 +16,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Set-up helpers of the mine2 tests: a fresh user of each test, direct calls for what other screens do. */
 abstract class Mine2Base extends AppTestBase {
@@ -36,41 +28,14 @@ abstract class Mine2Base extends AppTestBase {
     /** Registers a fresh user (SMS code from the server) and logs in as that user through the login screen. */
     static String newUserLoggedIn() {
         String phone = String.format("137%08d", (System.nanoTime() / 1000 + next++) % 100000000);
-        call("/api/getMobileCode", "phone", phone, "type", "1");
-        call("/api/auth/register", "phone", phone, "password", PWD, "password_confirmation", PWD,
+        post("/api/getMobileCode", "phone", phone, "type", "1");
+        post("/api/auth/register", "phone", phone, "password", PWD, "password_confirmation", PWD,
                 "code", server.lastCode(phone));
         // loginAs waits for the login flag, so a login before this one must not have left it set
         com.jess.arms.utils.DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "login", 0);
         loginAs(phone, PWD);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return phone;
-    }
-
-    /** A plain form POST to the server, as another screen of the app would send it; the envelope back. */
-    static JsonObject call(String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                if (body.length() > 0) body.append('&');
-                body.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String token() {
-        return com.jess.arms.utils.DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
     }
 
     static String toast() {

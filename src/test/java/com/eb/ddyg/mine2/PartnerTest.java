@@ -41,7 +41,7 @@ public class PartnerTest extends Mine2Base {
         waitUntil(form::isFinishing);
         assertEquals("成为合伙人", ((TextView) invite.findViewById(R.id.tv_title)).getText().toString());
 
-        int partnerId = call("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsInt();
+        int partnerId = post("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsInt();
         PartnerActivity again = launch(PartnerActivity.class, new Intent().putExtra("partnerId", partnerId));
         TextView submit = again.findViewById(R.id.tv_submit);
         waitUntil(() -> "审核中".equals(submit.getText().toString()));
@@ -57,8 +57,8 @@ public class PartnerTest extends Mine2Base {
         waitUntil(() -> "审核失败,重新提交审核".equals(resubmit.getText().toString()));
         click(resubmit);
         waitUntil(refused::isFinishing);
-        String latest = call("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsString();
-        assertEquals(0, call("/api/user/getPartnerdetail", "token", token(), "id", latest).getAsJsonObject("data")
+        String latest = post("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsString();
+        assertEquals(0, post("/api/user/getPartnerdetail", "token", token(), "id", latest).getAsJsonObject("data")
                 .get("status").getAsInt());
     }
 }

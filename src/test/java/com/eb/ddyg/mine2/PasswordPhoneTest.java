@@ -23,7 +23,7 @@ public class PasswordPhoneTest extends Mine2Base {
     }
 
     private static int login(String phone, String pwd) {
-        return call("/api/auth/login", "phone", phone, "password", pwd).get("code").getAsInt();
+        return post("/api/auth/login", "phone", phone, "password", pwd).get("code").getAsInt();
     }
 
     @Test
@@ -48,14 +48,14 @@ public class PasswordPhoneTest extends Mine2Base {
     @Test
     public void payPasswordIsSixDigits() {
         newUserLoggedIn();
-        call("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
+        post("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
         EditPwdActivity edit = launch(EditPwdActivity.class, new Intent().putExtra("type", "修改支付密码"));
         fill(edit, "123456", "12345", "12345");
         assertEquals("请输入6位数字支付密码", toast());
         fill(edit, "123456", "654321", "654321");
         waitToast("已重置");
         assertTrue(edit.isFinishing());
-        assertEquals(200, call("/api/user/changePayPassword", "token", token(), "original_password", "654321",
+        assertEquals(200, post("/api/user/changePayPassword", "token", token(), "original_password", "654321",
                 "new_password", "111111", "confirm_password", "111111").get("code").getAsInt());
     }
 

@@ -32,11 +32,11 @@ public class RushTest extends Mine2Base {
     }
 
     private static JsonObject bid(String point) {
-        return call("/api/mall/order/rush", "token", token(), "rush_id", "1", "point", point, "auto", "1");
+        return post("/api/mall/order/rush", "token", token(), "rush_id", "1", "point", point, "auto", "1");
     }
 
     private static int points() {
-        return call("/api/user/getUserMsg", "token", token()).getAsJsonObject("data")
+        return post("/api/user/getUserMsg", "token", token()).getAsJsonObject("data")
                 .getAsJsonObject("user").get("point").getAsInt();
     }
 
@@ -73,11 +73,11 @@ public class RushTest extends Mine2Base {
     @Test
     public void soleBidderExchangesThePointsForTheGoods() {
         String phone = newUserLoggedIn();
-        call("/api/mall/address/add", "token", token(), "name", "孙八", "phone", "13700004444", "province", "广东省",
+        post("/api/mall/address/add", "token", token(), "name", "孙八", "phone", "13700004444", "province", "广东省",
                 "city", "深圳市", "area", "南山区", "address", "科技园路10号", "status", "1");
         server.grantPoints(phone, 1000);
         bid("1000");
-        String id = call("/api/my/order/rush/rushing", "token", token()).getAsJsonArray("data")
+        String id = post("/api/my/order/rush/rushing", "token", token()).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsString();
         RushDetailActivity detail = launch(RushDetailActivity.class, new Intent().putExtra("rushId", id));
         waitUntil(() -> "100%".equals(((TextView) detail.findViewById(R.id.tv_current_points)).getText().toString()));
@@ -107,7 +107,7 @@ public class RushTest extends Mine2Base {
         String phone = newUserLoggedIn();
         server.grantPoints(phone, 3000);
         bid("3000");
-        String id = call("/api/my/order/rush/rushing", "token", token()).getAsJsonArray("data")
+        String id = post("/api/my/order/rush/rushing", "token", token()).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsString();
 
         RushDetailActivity detail = launch(RushDetailActivity.class, new Intent().putExtra("rushId", id));
@@ -118,9 +118,9 @@ public class RushTest extends Mine2Base {
         click(detail.findViewById(R.id.iv_exchange));
         assertEquals("您当前份额不足不能兌换", toast());
 
-        call("/api/my/order/rush/cancel", "token", token(), "id", id);
-        String otherId = call("/api/my/order/rush/rushing", "token", otherToken).getAsJsonArray("data")
+        post("/api/my/order/rush/cancel", "token", token(), "id", id);
+        String otherId = post("/api/my/order/rush/rushing", "token", otherToken).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsString();
-        call("/api/my/order/rush/cancel", "token", otherToken, "id", otherId);
+        post("/api/my/order/rush/cancel", "token", otherToken, "id", otherId);
     }
 }

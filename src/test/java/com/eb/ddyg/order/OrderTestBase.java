@@ -1,10 +1,8 @@
 package com.eb.ddyg.order;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +12,8 @@ import android.widget.TextView;
 import com.eb.ddyg.AppTestBase;
 import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
-import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.bean.order.OrderDetailBean;
 import com.eb.ddyg.widget.SweetAlertDialog;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -46,15 +41,6 @@ public abstract class OrderTestBase extends AppTestBase {
     public void login() {
         loginAs("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    static BaseServiec api() {
-        Application app = RuntimeEnvironment.getApplication();
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(BaseServiec.class);
-    }
-
-    static String token() {
-        return DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "token");
     }
 
     /** A new unpaid order; answers its detail. */
