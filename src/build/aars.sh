@@ -6,8 +6,9 @@
 set -euo pipefail
 build=$1
 cd "$(dirname "$0")/../.."
-# ButterKnife's step starts afresh each build, so that no binding outlives its class's fields.
-rm -rf "$build/aar" "$build/gen" "$build/generated-sources/butterknife" "$build/maven-status/maven-compiler-plugin/compile/butterknife"
+# The processors' step starts afresh each build, so that no binding outlives its class's fields, and
+# finds no class of an earlier build in place of the one it is to generate.
+rm -rf "$build/aar" "$build/gen" "$build/classes" "$build/generated-sources/butterknife" "$build/maven-status/maven-compiler-plugin/compile/butterknife"
 mkdir -p "$build/aar" "$build/gen" "$build/classes"
 res=()
 pkgs=()
