@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Starts the server: {@code ShopServer.start(0)} for a free port, {@code port()}, {@code stop()}.
+ * Starts the server: {@code ShopServer.start(0)} for a free port, {@code url()}, {@code stop()}.
  * The answer is the envelope {"code", "msg", "data"}; a success has {@link #OK}.
  */
 public class ShopServer {
@@ -70,10 +70,6 @@ public class ShopServer {
         } catch (IOException e) {
             throw new IllegalStateException("shop server could not start on port " + port, e);
         }
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     public String url() {
@@ -205,7 +201,7 @@ public class ShopServer {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req req = parse(ex, endpoint);
+            Req req = parse(ex);
             Map<String, Object> env = new LinkedHashMap<>();
             try {
                 Object data;
@@ -239,11 +235,11 @@ public class ShopServer {
         }
     }
 
-    private static Req parse(HttpExchange ex, String endpoint) throws IOException {
+    private static Req parse(HttpExchange ex) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type;
-        Req req = new Req(endpoint);
+        Req req = new Req();
         if (type.startsWith("multipart/")) {
             parseMultipart(req, body, type);
         } else if (type.contains("json")) {
@@ -258,10 +254,7 @@ public class ShopServer {
                 }
             }
         } else {
-            String text = new String(body, StandardCharsets.UTF_8);
-            String query = ex.getRequestURI().getRawQuery();
-            if (query != null) text = query + (text.isEmpty() ? "" : "&" + text);
-            for (String pair : text.split("&")) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
                 String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
@@ -340,15 +333,10 @@ public class ShopServer {
 
     /** One request: its form, JSON or multipart fields, and its uploaded files. */
     public static class Req {
-        final String path;
         final Map<String, String> params = new HashMap<>();
         final Map<String, List<String>> multi = new HashMap<>();
         final List<ShopStore.Upload> files = new ArrayList<>();
         JsonElement json;
-
-        Req(String path) {
-            this.path = path;
-        }
 
         void put(String k, String v) {
             params.put(k, v);

@@ -387,7 +387,7 @@ public class ShopStore {
 
     static class Store {
         int id;
-        String name, image, desc, tel, province, city, area, address, return_name, return_phone, return_address;
+        String name, image, desc, tel, return_name, return_phone, return_address;
     }
 
     static class Category {
@@ -473,12 +473,11 @@ public class ShopStore {
 
     static class CartItem {
         int id, user_id, goods_id, sku_id, num;
-        long time;
     }
 
     /** Order status: 1 to pay, 2 to ship, 3 to receive, 4 to evaluate, 5 done, 0 cancelled. */
     static class Order {
-        int id, user_id, store_id, status, user_coupon_id, pay_type, team_id, ping_status, rush_bid_id;
+        int id, user_id, store_id, status, user_coupon_id, pay_type, team_id, rush_bid_id;
         String order_sn, remark = "", goods_total, freight, coupon_money, total;
         String name, phone, province, city, area, address;
         String delivery = "", delivery_num = "";
