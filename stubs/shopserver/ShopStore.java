@@ -475,7 +475,7 @@ public class ShopStore {
         int id, user_id, goods_id, sku_id, num;
     }
 
-    /** Order status: 1 to pay, 2 to ship, 3 to receive, 4 to evaluate, 5 done, 0 cancelled. */
+    /** Order status: 1 to pay, 2 to ship, 3 to receive, 4 to evaluate, 5 done, 6 cancelled, 7 after-sale, 0 refunded. */
     static class Order {
         int id, user_id, store_id, status, user_coupon_id, pay_type, team_id, rush_bid_id;
         String order_sn, remark = "", goods_total, freight, coupon_money, total;
@@ -512,14 +512,14 @@ public class ShopStore {
         long time;
     }
 
-    /** A group of a group-buy: status 1 forming, 2 formed, 3 failed. */
+    /** A group of a group-buy: status 1 forming, 3 formed, 4 failed (teamItem answers 2 for a forming group whose order is paid). */
     static class Team {
         int id, goods_id, leader, need, status;
         List<Integer> orders = new ArrayList<>();
         long end;
     }
 
-    /** A bid of a flash sale by points: status 1 bidding, 2 won, 3 lost, 4 cancelled, 5 exchanged. */
+    /** A bid of a flash sale by points: status 1 bidding, 4 cancelled, 5 exchanged (nothing sets BID_STATUS's 2 won, 3 lost). */
     static class RushBid {
         int id, user_id, goods_id, point, auto, status;
         long time;
