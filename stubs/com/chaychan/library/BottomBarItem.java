@@ -17,7 +17,7 @@ import com.eb.ddyg.R;
 /**
  * One bottom tab: an icon over a label, each with a normal and a selected look.
  * XML attributes (res/values/attrs_stubs.xml, declare-styleable BottomBarItem): itemText,
- * itemTextSize, iconNormal, iconSelected, textColorNormal, textColorSelected.
+ * iconNormal, iconSelected, textColorNormal, textColorSelected.
  */
 public class BottomBarItem extends LinearLayout {
 
@@ -41,11 +41,9 @@ public class BottomBarItem extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         CharSequence text = null;
-        float textSizePx = -1;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BottomBarItem);
             text = ta.getText(R.styleable.BottomBarItem_itemText);
-            textSizePx = ta.getDimension(R.styleable.BottomBarItem_itemTextSize, -1);
             mIconNormal = ta.getDrawable(R.styleable.BottomBarItem_iconNormal);
             mIconSelected = ta.getDrawable(R.styleable.BottomBarItem_iconSelected);
             mTextColorNormal = ta.getColor(R.styleable.BottomBarItem_textColorNormal, mTextColorNormal);
@@ -56,11 +54,7 @@ public class BottomBarItem extends LinearLayout {
         addView(mImageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mTextView = new TextView(context);
         mTextView.setText(text);
-        if (textSizePx > 0) {
-            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
-        } else {
-            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        }
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         addView(mTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setStatus(false);
     }

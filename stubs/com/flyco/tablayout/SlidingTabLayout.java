@@ -2,7 +2,6 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,15 +17,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.eb.ddyg.R;
-
 import java.util.ArrayList;
 
 /**
  * A row of equal-width title tabs over a ViewPager: a tap on a tab shows its page, and the tab of
  * the shown page is drawn in the selected colour with a line under it.
- * XML attributes (res/values/attrs_stubs.xml): tl_textSelectColor, tl_textUnselectColor,
- * tl_indicator_color.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -51,15 +46,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setFillViewport(true);
         setWillNotDraw(false);
         setHorizontalScrollBarEnabled(false);
-        int indicatorColor = Color.parseColor("#333333");
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
-            mTextSelectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, mTextSelectColor);
-            mTextUnselectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, mTextUnselectColor);
-            indicatorColor = ta.getColor(R.styleable.SlidingTabLayout_tl_indicator_color, indicatorColor);
-            ta.recycle();
-        }
-        mIndicatorPaint.setColor(indicatorColor);
+        mIndicatorPaint.setColor(Color.parseColor("#333333"));
         mIndicatorHeight = 2 * context.getResources().getDisplayMetrics().density;
         mTabsContainer = new LinearLayout(context);
         mTabsContainer.setOrientation(LinearLayout.HORIZONTAL);

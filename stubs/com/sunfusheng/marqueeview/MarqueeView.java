@@ -2,7 +2,6 @@
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,13 +10,10 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.eb.ddyg.R;
-
 import java.util.List;
 
 /**
  * Shows a list of texts one line at a time, turning to the next every interval ms.
- * XML attributes (res/values/attrs_stubs.xml): mvInterval, mvTextSize, mvTextColor.
  */
 public class MarqueeView extends ViewFlipper {
 
@@ -31,16 +27,6 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MarqueeView);
-            mInterval = ta.getInteger(R.styleable.MarqueeView_mvInterval, mInterval);
-            if (ta.hasValue(R.styleable.MarqueeView_mvTextSize)) {
-                mTextSize = ta.getDimension(R.styleable.MarqueeView_mvTextSize, 0)
-                        / context.getResources().getDisplayMetrics().scaledDensity;
-            }
-            mTextColor = ta.getColor(R.styleable.MarqueeView_mvTextColor, mTextColor);
-            ta.recycle();
-        }
         setFlipInterval(mInterval);
     }
 

@@ -2,14 +2,12 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.eb.ddyg.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -21,7 +19,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * load more; autoRefresh()/autoLoadMore() start them from code. A started refresh or load runs
  * until finishRefresh()/finishLoadMore(); a second one does not start meanwhile. There is no
  * header animation: the content only follows the finger while pulled.
- * XML attributes (res/values/attrs_stubs.xml): srlEnableRefresh, srlEnableLoadMore.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -32,8 +29,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int mState = STATE_NONE;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
-    /** Set once the load-more switch was given by code or XML; a listener then no longer turns it on. */
-    private boolean mManualLoadMore = false;
     private boolean mDisableContentWhenRefresh = false;
     private boolean mDisableContentWhenLoading = false;
     private OnRefreshListener mRefreshListener;
@@ -57,15 +52,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = 60 * context.getResources().getDisplayMetrics().density;
-        if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
-            mEnableRefresh = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, mEnableRefresh);
-            if (ta.hasValue(R.styleable.SmartRefreshLayout_srlEnableLoadMore)) {
-                mEnableLoadMore = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, false);
-                mManualLoadMore = true;
-            }
-            ta.recycle();
-        }
     }
 
     @Override
@@ -76,7 +62,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -100,13 +85,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
-     * Also turns load more on, unless it was switched by setEnableLoadMore or XML.
+     * Also turns load more on.
      */
     @Override
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
         mLoadMoreListener = listener;
-        if (!mManualLoadMore && listener != null) {
+        if (listener != null) {
             mEnableLoadMore = true;
         }
         return this;
