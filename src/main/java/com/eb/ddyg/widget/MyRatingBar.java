@@ -1,26 +1,23 @@
 package com.eb.ddyg.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.eb.ddyg.R;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
- * 星级评分条：一排五个 StartView。setStarRating 显示分数（四舍五入到整星），
- * starTouchable 为 true（默认）时点按或滑动可打分，getStarRating 取回分数。
+ * 星级评分条：一排五个 15dp 的 StartView，间隔 5dp。setStarRating 显示分数（四舍五入到整星），
+ * 点按或滑动可打分，getStarRating 取回分数。
  */
 public class MyRatingBar extends LinearLayout {
 
     private static final int STAR_COUNT = 5;
 
     private float starRating;
-    private boolean touchable;
 
     public MyRatingBar(Context context) {
         this(context, null);
@@ -32,11 +29,8 @@ public class MyRatingBar extends LinearLayout {
 
     public MyRatingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        int starSize = (int) typedArray.getDimension(R.styleable.MyRatingBar_starSize, ArmsUtils.dip2px(context, 15));
-        int starSpacing = (int) typedArray.getDimension(R.styleable.MyRatingBar_starSpacing, ArmsUtils.dip2px(context, 5));
-        touchable = typedArray.getBoolean(R.styleable.MyRatingBar_starTouchable, true);
-        typedArray.recycle();
+        int starSize = ArmsUtils.dip2px(context, 15);
+        int starSpacing = ArmsUtils.dip2px(context, 5);
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
@@ -64,9 +58,6 @@ public class MyRatingBar extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchable) {
-            return super.onTouchEvent(event);
-        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:

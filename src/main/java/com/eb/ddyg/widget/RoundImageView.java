@@ -1,7 +1,6 @@
 package com.eb.ddyg.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -9,17 +8,16 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.eb.ddyg.R;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
- * 圆角图片：四个角按 roundRadius（默认 5dp）裁剪后再绘制图片。
+ * 圆角图片：四个角按 5dp 圆角裁剪后再绘制图片。
  */
 public class RoundImageView extends ImageView {
 
     private final Path path = new Path();
     private final RectF rectF = new RectF();
-    private float radius;
+    private final float radius;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -31,9 +29,7 @@ public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        radius = typedArray.getDimension(R.styleable.RoundImageView_roundRadius, ArmsUtils.dip2px(context, 5));
-        typedArray.recycle();
+        radius = ArmsUtils.dip2px(context, 5);
     }
 
     @Override
