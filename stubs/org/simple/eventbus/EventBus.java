@@ -9,20 +9,17 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Delivers an event to every registered {@link Subscriber} method whose tag equals the posted tag
  * and whose parameter type accepts the event (a boxed primitive parameter takes its wrapper).
- * MAIN subscribers run at once when posted on the main thread, otherwise through a main-thread
+ * Subscribers run at once when posted on the main thread, otherwise through a main-thread
  * Handler. Sticky events are kept until removed and handed to each later registerSticky.
  * Subscribers are held weakly.
  */
 public class EventBus {
-
-    public static final String DEFAULT_TAG = "default_tag";
 
     private static final String TAG = "EventBus";
 
@@ -57,7 +54,7 @@ public class EventBus {
                     }
                     method.setAccessible(true);
                     Subscription subscription = new Subscription(subscriber, method,
-                            boxed(method.getParameterTypes()[0]), annotation.tag(), annotation.mode());
+                            boxed(method.getParameterTypes()[0]), annotation.tag());
                     if (!contains(subscription)) {
                         mSubscriptions.add(subscription);
                     }
@@ -82,14 +79,10 @@ public class EventBus {
                 }
             }
         }
-        // As in the library, MAIN events go through the main thread's Handler: a screen that
-        // registers in initData gets its sticky events once initData has run.
+        // As in the library, they go through the main thread's Handler: a screen that registers
+        // in initData gets its sticky events once initData has run.
         for (Delivery delivery : deliveries) {
-            if (delivery.subscription.mode == ThreadMode.MAIN) {
-                mainHandler().post(delivery);
-            } else {
-                deliver(Collections.singletonList(delivery));
-            }
+            mainHandler().post(delivery);
         }
     }
 
@@ -105,10 +98,6 @@ public class EventBus {
         }
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(Object event, String tag) {
         if (event == null) {
             return;
@@ -122,10 +111,6 @@ public class EventBus {
             }
         }
         deliver(deliveries);
-    }
-
-    public void postSticky(Object event) {
-        postSticky(event, DEFAULT_TAG);
     }
 
     /**
@@ -158,21 +143,10 @@ public class EventBus {
 
     private void deliver(List<Delivery> deliveries) {
         for (final Delivery delivery : deliveries) {
-            switch (delivery.subscription.mode) {
-                case POST:
-                    delivery.run();
-                    break;
-                case ASYNC:
-                    new Thread(delivery).start();
-                    break;
-                case MAIN:
-                default:
-                    if (Looper.myLooper() == Looper.getMainLooper()) {
-                        delivery.run();
-                    } else {
-                        mainHandler().post(delivery);
-                    }
-                    break;
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                delivery.run();
+            } else {
+                mainHandler().post(delivery);
             }
         }
     }
@@ -218,14 +192,12 @@ public class EventBus {
         final Method method;
         final Class<?> paramType;
         final String tag;
-        final ThreadMode mode;
 
-        Subscription(Object subscriber, Method method, Class<?> paramType, String tag, ThreadMode mode) {
+        Subscription(Object subscriber, Method method, Class<?> paramType, String tag) {
             this.subscriber = new WeakReference<>(subscriber);
             this.method = method;
             this.paramType = paramType;
             this.tag = tag;
-            this.mode = mode;
         }
 
         boolean accepts(Object event, String postedTag) {
