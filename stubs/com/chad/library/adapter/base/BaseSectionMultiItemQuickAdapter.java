@@ -61,7 +61,6 @@ public abstract class BaseSectionMultiItemQuickAdapter<T extends SectionMultiEnt
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
-            setFullSpan(holder);
             convertHead(holder, getItem(position - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views;
-    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -54,36 +53,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A click on each of these child views goes to the adapter's OnItemChildClickListener with
-     * the item's data position, and not to its OnItemClickListener.
+     * Makes each of these child views clickable, so a click on it does not reach the adapter's
+     * OnItemClickListener (the library's child-click listener, which would get it, is never set
+     * in this app).
      */
     public BaseViewHolder addOnClickListener(@IdRes int... viewIds) {
         for (int viewId : viewIds) {
             View view = getView(viewId);
             if (view != null) {
-                if (!view.isClickable()) {
-                    view.setClickable(true);
-                }
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                            int position = getAdapterPosition();
-                            if (position == RecyclerView.NO_POSITION) {
-                                return;
-                            }
-                            position -= adapter.getHeaderLayoutCount();
-                            adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
-                        }
-                    }
-                });
+                view.setClickable(true);
             }
         }
-        return this;
-    }
-
-    protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
         return this;
     }
 }
