@@ -27,10 +27,6 @@ public class SearchBeanDao extends AbstractDao<SearchBean, Long> {
     }
 
 
-    public SearchBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SearchBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
