@@ -31,7 +31,7 @@ public class ConfirmOrderTest extends CartTestBase {
         ConfirmOrderActivity confirm = checkout();
         String shown = texts(confirm.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张三") && shown.contains("广东省深圳市南山区科技园路1号")
-                && shown.contains("烟台红富士苹果") && shown.contains("纯棉圆领T恤") && shown.contains("148.80"));
+                && shown.contains("烟台红富士苹果") && shown.contains("纯棉圆领T恤") && shown.contains("148.80") && !shown.contains("购买数量"));
 
         click(confirm.findViewById(R.id.tv_submit_order));
         waitUntil(() -> dialogWith(R.id.tv_pay) != null);
