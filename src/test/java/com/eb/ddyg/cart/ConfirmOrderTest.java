@@ -13,6 +13,7 @@ import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.mvp.home.ui.activity.ConfirmOrderActivity;
 import com.eb.ddyg.mvp.home.ui.activity.SelectCouponActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.AddressActivity;
+import com.eb.ddyg.widget.OptingView;
 
 import java.math.BigDecimal;
 
@@ -67,13 +68,17 @@ public class ConfirmOrderTest extends CartTestBase {
         toast("请选择优惠卷");
         View first = ((ViewGroup) coupons.findViewById(R.id.rlv_select_coupon)).getChildAt(0);
         String reduce = text(first, R.id.tv_money).replaceAll("[^0-9.]", "");
+        String name = text(first, R.id.tv_headline);
         click(first);
         click(coupons.findViewById(R.id.tv_submit));
         assertTrue(coupons.isFinishing());
+        String total = new BigDecimal("139.80").subtract(new BigDecimal(reduce)).toPlainString();
+        waitUntil(() -> texts(confirm.findViewById(R.id.mtv_money)).contains(total));
+        assertEquals(name, ((OptingView) confirm.findViewById(R.id.ov_coupon)).getRightText());
 
         click(confirm.findViewById(R.id.tv_submit_order));
         waitUntil(() -> dialogWith(R.id.tv_pay) != null);
-        assertEquals(new BigDecimal("139.80").subtract(new BigDecimal(reduce)).toPlainString(), newestOrder().getTotal_price());
+        assertEquals(total, newestOrder().getTotal_price());
         assertTrue(cart().isEmpty());
     }
 }

@@ -391,6 +391,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     mSelectBean.get(i).setCoupon(couponListBean.getId());
                 }
             }
+            // The quote is asked again with the coupon, as after an address change, so that the
+            // coupon row and 合计 show what the server will charge.
+            selectGoodsInfo = new Gson().toJson(mSelectBean);
+            String address = TextUtils.isEmpty(addressId) ? "0" : addressId;
+            assert mPresenter != null;
+            if (TextUtils.isEmpty(ping_status)) {
+                mPresenter.buyGoods(address, selectGoodsInfo);
+            } else {
+                mPresenter.buyAssGoods(order_id, ping_status, address, selectGoodsInfo);
+            }
         } else {
             showMessage("未选择优惠券");
         }

@@ -82,7 +82,14 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
         // With total_num "3" and total_price "59.00" this reads "共3件商品 小计: ¥59.00".
         tvTotal.setText("共" + total_num + "件商品 小计: ¥" + data.getTotal_price());
         List<GoodDetailBean.OrderGoodsBean.CouponListBean> couponListBean = data.getCoupon_list();
+        // The row names the coupon that the quote applied (select), else asks for one.
+        ovCoupon.setRightText("请选择");
         if (couponListBean != null && !couponListBean.isEmpty()) {
+            for (GoodDetailBean.OrderGoodsBean.CouponListBean coupon : couponListBean) {
+                if (coupon.isSelect()) {
+                    ovCoupon.setRightText(coupon.getName());
+                }
+            }
             // 选择优惠券: SelectCouponActivity reads this group under "select_coupon"
             ovCoupon.setOnClickListener(new OnMultiClickListener() {
                 @Override
