@@ -32,6 +32,7 @@ public class MessagesBankTest extends Mine2Base {
         SystemMessageActivity list = launch(SystemMessageActivity.class, null);
         RecyclerView rlv = list.findViewById(R.id.rlv_list);
         waitUntil(() -> rlv.getChildCount() == 2);
+        assertTrue(texts(rlv.getChildAt(0)), texts(rlv.getChildAt(0)).matches("订单提醒\n\\d{4}-\\d\\d-\\d\\d [\\d:]{8}\n您有订单待付款\n"));
         click(rlv.getChildAt(0));
         assertEquals("您有订单待付款", nextStarted().getStringExtra("content"));
 

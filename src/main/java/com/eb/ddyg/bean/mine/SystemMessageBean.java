@@ -14,7 +14,9 @@ public class SystemMessageBean {
 
     public static class DataBean {
         private String id;
+        private String title;
         private String content;
+        private String created_at;
         private boolean select;
         private boolean playManager;
 
@@ -22,8 +24,16 @@ public class SystemMessageBean {
             return id;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         public String getContent() {
             return content;
+        }
+
+        public String getCreated_at() {
+            return created_at;
         }
 
         public boolean isSelect() {

@@ -34,6 +34,9 @@ public class SystemMessageHolder extends BaseHolder<SystemMessageBean.DataBean>{
 
     @Override
     public void setData(@NonNull SystemMessageBean.DataBean bean, int position) {
+        tvMessageTitle.setText(bean.getTitle());
+        tvTime.setText(bean.getCreated_at());
+        tvMessageContent.setText(bean.getContent());
 
         // The selection image shows only while isPlayManager is true.
         if(bean.isPlayManager()){
