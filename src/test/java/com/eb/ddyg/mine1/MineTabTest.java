@@ -12,9 +12,15 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.main.ui.activity.MainActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.AddressActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.FootActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.GroupActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.InvitationActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.JoinActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.PartnerActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.PartnerApplyActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.RushActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.ScoresActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.UserActivity;
+import com.eb.ddyg.mvp.mine.ui.activity.VoucherActivity;
 import com.eb.ddyg.mvp.mine.ui.fragment.MineFragment;
 import com.eb.ddyg.mvp.order.ui.fragment.OrderFragment;
 
@@ -45,7 +51,7 @@ public class MineTabTest extends MineTestBase {
         View mine = fragmentView(main, MineFragment.class);
         waitUntil(() -> texts(mine).contains(phone));
         String name = "用户" + phone.substring(7);
-        assertTrue(texts(mine), texts(mine).contains(name + "\n" + phone + "\n收藏\n1\n足迹\n1\n积分\n0\n"));
+        assertTrue(texts(mine), texts(mine).contains(name + "\n" + phone + "\n优惠券\n0\n收藏\n1\n足迹\n1\n积分\n0\n"));
 
         clickText(mine, "我的邀请码");
         assertEquals(InvitationActivity.class.getName(), started().getComponent().getClassName());
@@ -55,6 +61,17 @@ public class MineTabTest extends MineTestBase {
         assertEquals(ScoresActivity.class.getName(), started().getComponent().getClassName());
         clickText(mine, name);
         assertEquals(UserActivity.class.getName(), started().getComponent().getClassName());
+        String[] entries = {"优惠券", "加入钉钉优购", "我的拼团", "我的抢购"};
+        Class<?>[] screens = {VoucherActivity.class, JoinActivity.class, GroupActivity.class, RushActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            clickText(mine, entries[i]);
+            assertEquals(screens[i].getName(), started().getComponent().getClassName());
+        }
+        // the partner entry opens "我的邀请", whose image opens the application form
+        clickText(mine, "成为合伙人");
+        PartnerApplyActivity apply = launch(PartnerApplyActivity.class, started());
+        click(apply.findViewById(R.id.iv_img));
+        assertEquals(PartnerActivity.class.getName(), started().getComponent().getClassName());
 
         // an order-status entry shows the order tab at that status
         clickText(mine, "待收货");

@@ -149,9 +149,6 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
         tvUserPhone = (TextView) headerView.findViewById(R.id.tv_user_phone);
         ivUserImg = (CircleImageView) headerView.findViewById(R.id.iv_img);
         mtvVoucher = (MoneyTextView) headerView.findViewById(R.id.mtv_voucher);
-        // The voucher entry is hidden, but it still gets a click listener and its count is still
-        // filled in by requestUserDataSuccess.
-        mtvVoucher.setVisibility(View.GONE);
         mtvCollect = (MoneyTextView) headerView.findViewById(R.id.mtv_collect);
         mtvFoot = (MoneyTextView) headerView.findViewById(R.id.mtv_foot);
         mtvIntegral = (MoneyTextView) headerView.findViewById(R.id.mtv_integral);
@@ -424,6 +421,10 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
         data.add(new MineSectionMultipleItem(2, new FunctionBean("商家入驻", getResources().getDrawable(R.drawable.grzx_cymk_shangjiaruzhu))));
         data.add(new MineSectionMultipleItem(2, new FunctionBean("常用地址", getResources().getDrawable(R.drawable.grzx_cymk_changyongdizhi))));
         data.add(new MineSectionMultipleItem(2, new FunctionBean("系统设置", getResources().getDrawable(R.drawable.grzx_cymk_xitongshezhi))));
+        data.add(new MineSectionMultipleItem(2, new FunctionBean("加入钉钉优购", getResources().getDrawable(R.drawable.grzx_cymk_jiarudingdingyougou))));
+        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的拼团", getResources().getDrawable(R.drawable.grzx_cymk_wodepintuan))));
+        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的抢购", getResources().getDrawable(R.drawable.grzx_cymk_wodeqianggou))));
+        data.add(new MineSectionMultipleItem(2, new FunctionBean("成为合伙人", getResources().getDrawable(R.drawable.grzx_cymk_chengweihehuoren))));
         if (null != homeMultipleAdapter) {
             homeMultipleAdapter.notifyDataSetChanged();
         }
