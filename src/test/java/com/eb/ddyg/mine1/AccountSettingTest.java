@@ -30,7 +30,7 @@ public class AccountSettingTest extends MineTestBase {
         assertEquals("修改支付密码", edit.getStringExtra("type"));
         click(set.findViewById(R.id.ov_login_pwd));
         assertEquals("修改登录密码", started().getStringExtra("type"));
-        click(set.findViewById(R.id.ov_help));
+        clickText(set.findViewById(R.id.ov_help), "银行卡管理");
         assertEquals(BankManagementActivity.class.getName(), started().getComponent().getClassName());
 
         newUser("");

@@ -35,7 +35,7 @@ public class InvitationVoucherTest extends MineTestBase {
         inv.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.srl).autoRefresh();
         String masked = invitee.substring(0, 3) + "****" + invitee.substring(7);
         waitUntil(() -> texts(inv.findViewById(R.id.rlv_list)).contains(masked));
-        assertTrue(texts(inv.findViewById(R.id.mtv_num)).startsWith("1"));
+        assertEquals("1\n", texts(inv.findViewById(R.id.mtv_num)));
 
         click(inv.findViewById(R.id.tv_copy));
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
