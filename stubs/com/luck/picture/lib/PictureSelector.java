@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.List;
 
 /**
  * The gallery is the device's: openGallery(...).forResult(code) starts the system picker
- * (ACTION_GET_CONTENT for images) for a result, and obtainMultipleResult reads the LocalMedia list
- * that the result Intent carries under PictureConfig.EXTRA_RESULT_SELECTION (putIntentResult
- * builds such an Intent). openExternalPreview shows the pictures full screen, one page each.
+ * (ACTION_GET_CONTENT for images) for a result, and obtainMultipleResult turns the picker's answer
+ * (the file Uris of the result Intent) into LocalMedia. openExternalPreview shows the pictures
+ * full screen, one page each.
  */
 public final class PictureSelector {
 
@@ -99,25 +99,25 @@ public final class PictureSelector {
     }
 
     /**
-     * The pictures a result Intent carries; empty when it carries none.
+     * The pictures the system picker answered: its ClipData when it holds several, else its data
+     * Uri; each as the Uri's file path. Empty when it answered none.
      */
-    @SuppressWarnings("unchecked")
     public static List<LocalMedia> obtainMultipleResult(@Nullable Intent data) {
-        List<LocalMedia> result = new ArrayList<>();
-        if (data != null) {
-            Object extra = data.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION);
-            if (extra instanceof List) {
-                result.addAll((List<LocalMedia>) extra);
+        List<Uri> uris = new ArrayList<>();
+        if (data != null && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
             }
+        } else if (data != null && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        List<LocalMedia> result = new ArrayList<>();
+        for (Uri uri : uris) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(uri.getPath());
+            result.add(media);
         }
         return result;
-    }
-
-    /**
-     * A result Intent carrying these pictures, as the picker answers.
-     */
-    public static Intent putIntentResult(List<LocalMedia> data) {
-        return new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(data));
     }
 
     Activity getActivity() {

@@ -3,7 +3,9 @@ package com.eb.ddyg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +99,26 @@ public abstract class AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Answers the picker that the screen opened last, as the system picker does, with the Uri of one new PNG file. */
+    protected static void pickPicture(Activity screen) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        try {
+            File png = File.createTempFile("pick", ".png");
+            Files.write(png.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4z8DwHwAFAAH/iZk9HQAAAABJRU5ErkJggg=="));
+            Intent answer = new Intent();
+            if (asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+                answer.setClipData(ClipData.newRawUri(null, Uri.fromFile(png)));
+            } else {
+                answer.setData(Uri.fromFile(png));
+            }
+            shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, answer);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     /** Logs in through the login screen, by password, as a user does. */

@@ -12,17 +12,12 @@ import android.widget.TextView;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.UserActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Collections;
 
 public class UserTest extends MineTestBase {
 
@@ -43,14 +38,8 @@ public class UserTest extends MineTestBase {
         // the avatar: storage permission, the picker, its answer carrying the file, the upload
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(user.findViewById(R.id.iv_avator));
-        Intent picker = shadowOf(user).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        shadowOf(user).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(user).peekNextStartedActivityForResult().intent.getAction());
+        pickPicture(user);
 
         type(user, R.id.et_name, "小王");
         type(user, R.id.et_real_name, "王五");

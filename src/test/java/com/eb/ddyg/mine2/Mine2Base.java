@@ -2,7 +2,6 @@ package com.eb.ddyg.mine2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -11,14 +10,6 @@ import com.eb.ddyg.AppTestBase;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
-import java.util.Collections;
 
 /** Set-up helpers of the mine2 tests: a fresh user of each test, direct calls for what other screens do. */
 abstract class Mine2Base extends AppTestBase {
@@ -60,22 +51,5 @@ abstract class Mine2Base extends AppTestBase {
 
     static void waitToast(String text) {
         waitUntil(() -> text.equals(toast()));
-    }
-
-    /** Answers the picker that the screen opened last with one new picture file. */
-    static void pickPicture(Activity screen) {
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        try {
-            File f = File.createTempFile("pick", ".png");
-            Files.write(f.toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4z8DwHwAFAAH/iZk9HQAAAABJRU5ErkJggg=="));
-            LocalMedia media = new LocalMedia();
-            media.setPath(f.getPath());
-            shadowOf(screen).receiveResult(asked, Activity.RESULT_OK,
-                    PictureSelector.putIntentResult(Collections.singletonList(media)));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 }

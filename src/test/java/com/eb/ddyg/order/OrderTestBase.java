@@ -14,19 +14,11 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.app.RequestParamUtils;
 import com.eb.ddyg.bean.order.OrderDetailBean;
 import com.eb.ddyg.widget.SweetAlertDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -83,18 +75,10 @@ public abstract class OrderTestBase extends AppTestBase {
     }
 
     /** Picks a picture as a user does: taps the add cell of the image list, the gallery answers a PNG. */
-    static void addImage(Activity activity, RecyclerView images) throws IOException {
+    static void addImage(Activity activity, RecyclerView images) {
         RecyclerView.ViewHolder add = images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1);
         click(add.itemView.findViewById(R.id.iv_img));
-        File png = File.createTempFile("pic", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
-        idle();
+        pickPicture(activity);
     }
 
     /** Whether this screen has sent a request and it has answered (its loading dialog came and went). */
