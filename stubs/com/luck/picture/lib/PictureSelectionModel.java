@@ -6,19 +6,17 @@ import android.content.Intent;
 import com.luck.picture.lib.config.PictureConfig;
 
 /**
- * The picker's options. Only the mime type and the number of pictures reach the system picker;
- * the display, crop and compress options are kept and have no effect.
+ * The picker's options. Only the number of pictures reaches the system picker, which offers
+ * images (the app opens no other gallery); the display, crop and compress options have no effect.
  */
 public class PictureSelectionModel {
 
     private final PictureSelector selector;
-    private final int mimeType;
     private int maxSelectNum = 9;
     private int selectionMode = PictureConfig.MULTIPLE;
 
-    PictureSelectionModel(PictureSelector selector, int mimeType) {
+    PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
-        this.mimeType = mimeType;
     }
 
     public PictureSelectionModel imageSpanCount(int imageSpanCount) {
@@ -108,7 +106,7 @@ public class PictureSelectionModel {
      */
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(mimeType == PictureConfig.TYPE_IMAGE ? "image/*" : "*/*");
+        intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1);
         selector.getActivity().startActivityForResult(intent, requestCode);
     }

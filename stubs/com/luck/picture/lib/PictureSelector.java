@@ -29,7 +29,6 @@ import java.util.List;
 public final class PictureSelector {
 
     private final Activity mActivity;
-    private int mThemeStyleId;
 
     private PictureSelector(Activity activity) {
         mActivity = activity;
@@ -40,14 +39,13 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, mimeType);
+        return new PictureSelectionModel(this);
     }
 
     /**
      * Kept only: the preview uses its own black full-screen look.
      */
     public PictureSelector themeStyle(int themeStyleId) {
-        mThemeStyleId = themeStyleId;
         return this;
     }
 

@@ -6,14 +6,9 @@ public final class PictureConfig {
     /** Request code of a gallery pick started by forResult without its own code. */
     public static final int CHOOSE_REQUEST = 188;
 
-    public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
 
-    public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
-
-    /** Extra of the result Intent holding the picked LocalMedia list (an ArrayList). */
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 
     private PictureConfig() {
     }

@@ -4,13 +4,11 @@ package com.luck.picture.lib.entity;
 import java.io.Serializable;
 
 /**
- * A picked or previewed picture: its path, and the path of its compressed copy when there is one.
+ * A picked or previewed picture: its path. This picker makes no compressed copies.
  */
 public class LocalMedia implements Serializable {
 
     private String path;
-    private String compressPath;
-    private boolean compressed;
 
     public LocalMedia() {
     }
@@ -24,18 +22,10 @@ public class LocalMedia implements Serializable {
     }
 
     public String getCompressPath() {
-        return compressPath;
-    }
-
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
+        return null;
     }
 
     public boolean isCompressed() {
-        return compressed;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
+        return false;
     }
 }
