@@ -17,6 +17,7 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessApplyActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,19 +39,22 @@ public class BusinessTest extends Mine2Base {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps a picture field, answers the picker and waits until the upload is in the field. */
-    private static void upload(BusinessApplyActivity a, int id, String field) {
+    private static String field(BusinessApplyActivity a, String name) {
+        try {
+            java.lang.reflect.Field f = BusinessApplyActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return String.valueOf(f.get(a));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a picture field, answers the picker, waits until the upload is in the field and answers its URL. */
+    private static String upload(BusinessApplyActivity a, int id, String field) {
         click(a.findViewById(id));
         pickPicture(a);
-        waitUntil(() -> {
-            try {
-                java.lang.reflect.Field f = BusinessApplyActivity.class.getDeclaredField(field);
-                f.setAccessible(true);
-                return String.valueOf(f.get(a)).startsWith("http");
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> field(a, field).startsWith("http"));
+        return field(a, field);
     }
 
     @Test
@@ -82,11 +86,13 @@ public class BusinessTest extends Mine2Base {
         click(form.findViewById(R.id.tv_fix));
         assertEquals("请上传营业执照", toast());
         upload(form, R.id.iv_license, "liscenseImg");
-        upload(form, R.id.iv_store, "stroeImg");
+        String store = upload(form, R.id.iv_store, "stroeImg");
         upload(form, R.id.iv_imgVoucher, "voucher");
         click(form.findViewById(R.id.tv_fix));
         waitToast("已提交申请,请等待审核");
         assertTrue(form.isFinishing());
+        // the voucher, picked after the store photo, is uploaded once and only as the voucher
+        assertEquals(store, field(form, "stroeImg"));
 
         BusinessListActivity list = launch(BusinessListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.rlv_list);
@@ -109,8 +115,10 @@ public class BusinessTest extends Mine2Base {
         upload(again, R.id.iv_imgVoucher, "voucher");
         click(again.findViewById(R.id.tv_fix));
         waitToast("已提交申请,请等待审核");
-        assertEquals("水果 干果", post("/api/store/get/apply/detail", "token", token(), "id", edit.getStringExtra("applyId"))
-                .getAsJsonObject("data").get("product").getAsString());
+        JsonObject applied = post("/api/store/get/apply/detail", "token", token(), "id", edit.getStringExtra("applyId"))
+                .getAsJsonObject("data");
+        assertEquals("水果 干果", applied.get("product").getAsString());
+        assertEquals(store, applied.get("image").getAsString());
     }
 
     private static String nextStartedType() {

@@ -295,6 +295,8 @@ public class BusinessApplyActivity extends BaseActivity<BusinessApplyPresenter> 
             @Override
             public void onClick(View v) {
                 isImgVoucher = true;
+                isLiscense = false;
+                isStroe = false;
                 SelectorImageUtil.selectManyImg(BusinessApplyActivity.this, 1);
             }
         });
