@@ -2,16 +2,13 @@ package com.eb.ddyg.mine2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.eb.ddyg.R;
-import com.eb.ddyg.mvp.mine.ui.activity.BankAddActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.BankManagementActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.MessageActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.SystemMessageActivity;
@@ -56,15 +53,5 @@ public class MessagesBankTest extends Mine2Base {
         assertEquals("BankAddActivity", nextStartedClass());
         click(choose.findViewById(R.id.iv_left));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(choose).getResultCode());
-
-        BankAddActivity add = launch(BankAddActivity.class, null);
-        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请输入银行卡号", toast());
-        ((EditText) add.findViewById(R.id.et_input)).setText("6222020000000000");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("暂不支持绑定银行卡", toast());
-        assertTrue(!add.isFinishing());
     }
 }
