@@ -759,7 +759,6 @@ public class RequestParamUtils {
         postData.put("token", token);
         postData.put("num", num);
         postData.put("id", id);
-        postData.put("address_id", address_id);
         postData.put("spec_id", spec_id);
         return buildRequestBody(context, postData);
     }
@@ -771,7 +770,6 @@ public class RequestParamUtils {
         postData.put("token", token);
         postData.put("num", num);
         postData.put("id", id);
-        postData.put("address_id", address_id);
         postData.put("remark", remark);
         postData.put("spec_id", spec_id);
         return buildRequestBody(context, postData);
