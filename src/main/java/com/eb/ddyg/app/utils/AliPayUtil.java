@@ -27,7 +27,7 @@ public class AliPayUtil {
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == MSG_ALI_PAY) {
+            if (msg.what == MSG_ALI_PAY && handler != null) {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
                 String result = payResult.getResult();// 同步返回需要验证的信息
