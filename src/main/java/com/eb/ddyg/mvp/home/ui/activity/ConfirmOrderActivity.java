@@ -362,6 +362,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         } else {
             // An empty ping_status selects the ordinary buy path. A non-empty one re-requests
             // through buyAssGoods with order_id.
+            selectGoodsInfo = new Gson().toJson(mSelectBean);
             if (TextUtils.isEmpty(ping_status)) {
                 if (addressBean != null) {
                     assert mPresenter != null;
@@ -504,8 +505,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
     @Override
     protected void onDestroy() {
-        // The sticky event under "confirm_order_info" is removed when this screen is destroyed.
-        EventBus.getDefault().removeStickyEvent(ConfirmOrderActivity.class, "confirm_order_info");
+        // The sticky events under "confirm_order_info" and "rush_order_info" are removed when this screen is destroyed.
+        EventBus.getDefault().removeStickyEvent(GoodDetailBean.class, "confirm_order_info");
+        EventBus.getDefault().removeStickyEvent(GoRushGoodsBean.class, "rush_order_info");
         if (aliPayUtil != null) {
             aliPayUtil.onDestroy();
         }
