@@ -763,6 +763,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             assert mPresenter != null;
             mPresenter.cancelRush(rushId);
         } else if (TextUtils.isEmpty(tvSelectStandard.getText().toString().trim())) {
+            order_id = "";
+            pingStatus = "1";
             selectStandard(typeBtn);
         } else if (typeBtn.equals("立即购买")) {
             assert mPresenter != null;
@@ -868,6 +870,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         selectGoods = "";
         goodsBuy = "";
         selectNum = 1;
+        mBean = null;
         dialogBuy = DialogUtil.showBottomDialog(this, true, new DialogUtil.InitDialogView() {
 
             @Override
@@ -1396,6 +1399,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     }
                 });
             } else {
+                storCouponAdapter.notifyDataSetChanged();
                 dialogCoupon.show();
             }
         }
