@@ -166,7 +166,7 @@ public class SelectCouponActivity extends BaseActivity<SelectCouponPresenter> im
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().removeStickyEvent(SelectCouponActivity.class,"select_coupon");
+        EventBus.getDefault().removeStickyEvent(GoodDetailBean.OrderGoodsBean.class,"select_coupon");
         super.onDestroy();
     }
 
