@@ -72,6 +72,8 @@ public class CommentListHolder extends BaseHolder<CommentListBean.ListBean.DataB
         // on text that is not a number.
         if (!TextUtils.isEmpty(score)) {
             ssv.setStarRating(Float.parseFloat(score));
+        } else {
+            ssv.setStarRating(0f);
         }
         // The picture grid and its preview are built only when the comment carries an image list.
         if (data.getImages() != null) {
@@ -109,6 +111,8 @@ public class CommentListHolder extends BaseHolder<CommentListBean.ListBean.DataB
                             .openExternalPreview(position, medias);
                 }
             });
+        } else {
+            rlListCommentImg.setAdapter(null);
         }
     }
 }
