@@ -56,6 +56,7 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
     @BindView(R.id.tv_total)
     TextView tvTotal;
     private final Context mContext;
+    private TextWatcher mRemarkWatcher;
 
     public ConfirmOrderListHolder(View itemView, Context mContet) {
         super(itemView);
@@ -72,11 +73,11 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
         // getStore_info() is used without a null check, so every group must carry store info.
         tvOrderShop.setText(shopBean.getName());
         // The buy-number row is shown only for the first group, and only when it is an exchange.
-        // This method never hides it again.
-        if (position == 0) {
-            if (data.isExChange()) {
-                rlBuyNum.setVisibility(View.VISIBLE);
-            }
+        // Every other row hides it.
+        if (position == 0 && data.isExChange()) {
+            rlBuyNum.setVisibility(View.VISIBLE);
+        } else {
+            rlBuyNum.setVisibility(View.GONE);
         }
         String total_num = data.getTotal_num();
         // With total_num "3" and total_price "59.00" this reads "共3件商品 小计: ¥59.00".
@@ -98,12 +99,17 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
                     ArmsUtils.startActivity(SelectCouponActivity.class);
                 }
             });
+        } else {
+            ovCoupon.setOnClickListener(null);
         }
 
         ovMethod.setRightText("快递￥" + data.getFreight_price());
 
         // Each edit of the remark is reported with this group's store id.
-        etInputContent.addTextChangedListener(new TextWatcher() {
+        if (mRemarkWatcher != null) {
+            etInputContent.removeTextChangedListener(mRemarkWatcher);
+        }
+        mRemarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +127,8 @@ public class ConfirmOrderListHolder extends BaseHolder<GoodDetailBean.OrderGoods
                 // the user types.
                 mOnInputTextChangedListener.afterTextChanged(data.getStore_info().getId(), inputText);
             }
-        });
+        };
+        etInputContent.addTextChangedListener(mRemarkWatcher);
     }
 
     @Subscriber(tag = "dh")
