@@ -3,6 +3,7 @@ package com.eb.ddyg.mvp.home.ui.holder;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -35,7 +36,7 @@ public class FightListHolder extends BaseHolder<GoodsInfoBean.AssOrderBean.ListB
 
     /**
      * timerMap maps position to its timer and timerKeyList lists those positions once each.
-     * secondsMap maps group id to the last remaining milliseconds.
+     * secondsMap maps group id to the elapsed-realtime deadline of its countdown.
      */
     HashMap<String, CountDownTimer> timerMap = new HashMap<>();
     ArrayList<String> timerKeyList = new ArrayList<>();
@@ -104,9 +105,9 @@ public class FightListHolder extends BaseHolder<GoodsInfoBean.AssOrderBean.ListB
                 public void onTick(long l) {
                     tvCountDown.setText("还剩:" + getTimeStr(l));
                     Timber.e(""+l);
-                    // Storing the remaining time per group id lets a later bind of the same group
-                    // resume from here.
-                    secondsMap.put(id, l);
+                    // Storing the deadline per group id lets a later bind of the same group
+                    // resume from the time actually left.
+                    secondsMap.put(id, SystemClock.elapsedRealtime() + l);
                 }
 
                 @Override
@@ -115,13 +116,13 @@ public class FightListHolder extends BaseHolder<GoodsInfoBean.AssOrderBean.ListB
                 }
             }.start();
         } else {
-            // Continues from the saved milliseconds instead of restarting the full server
-            // countdown.
-            countDownTimer = new CountDownTimer(secondsMap.get(id), 1000) {
+            // Continues from the time left until the saved deadline instead of restarting the full
+            // server countdown.
+            countDownTimer = new CountDownTimer(secondsMap.get(id) - SystemClock.elapsedRealtime(), 1000) {
                 @Override
                 public void onTick(long l) {
                     tvCountDown.setText("还剩:" + getTimeStr(l));
-                    secondsMap.put(id, l);
+                    secondsMap.put(id, SystemClock.elapsedRealtime() + l);
                     Timber.e(""+l);
                 }
 
