@@ -79,7 +79,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         ivLeft.setVisibility(View.VISIBLE);
         tvTitle.setText(type);
         // Payment mode allows digits only, masked, up to 6 characters. Any other type allows up to
-        // 15 masked characters.
+        // 16 masked characters.
         if (type.equals("忘记支付密码")) {
             etPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
             etAgainPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -90,8 +90,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         } else {
             etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etAgainPwd.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
-            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
