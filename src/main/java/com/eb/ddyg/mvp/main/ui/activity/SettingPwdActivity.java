@@ -97,10 +97,10 @@ public class SettingPwdActivity extends BaseActivity<SettingPwdPresenter> implem
 
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT);
             etAgainPwd.setInputType(InputType.TYPE_CLASS_TEXT);
-            // Input is capped at 15 characters. Whether the format is accepted is left to
+            // Input is capped at 16 characters. Whether the format is accepted is left to
             // MyUtils.isCombinedPwd in submit.
-            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
-            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());//转化为暗文状态
             etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());//转化为暗文状态
             // phone and code are read only in this branch and stay null in the payment flow.
@@ -167,8 +167,8 @@ public class SettingPwdActivity extends BaseActivity<SettingPwdPresenter> implem
                 showMessage("密码输入不一致");
             } else {
                 if (btnType.equals("下一步")) {
-                    // Only the registration flow checks the format here. The payment flow has just
-                    // the numeric input type and the 6-character filter.
+                    // The registration flow checks the format here. The payment flow has the
+                    // numeric input type, the 6-character filter and the 6-digit check below.
                     if (!MyUtils.isCombinedPwd(pwd)) {
                         showMessage("请输入8-16位数字和字母组合密码");
                     } else {
@@ -178,6 +178,8 @@ public class SettingPwdActivity extends BaseActivity<SettingPwdPresenter> implem
                         intent.putExtra("pwd", pwd);
                         ArmsUtils.startActivity(intent);
                     }
+                } else if (!MyUtils.isNumPwd(pwd)) {
+                    showMessage("请输入6位数字支付密码");
                 } else {
                     // Both values are sent even though they are already known to match.
                     mPresenter.requestSetPwd(pwd, againPwd);
