@@ -349,12 +349,12 @@ public interface BaseServiec {
     //删除地址
     @NonNull
     @POST("/api/mall/address/del")
-    Observable<BaseResponse> delAddress(@Body RequestBody info);
+    Observable<BaseResponse<NullBean>> delAddress(@Body RequestBody info);
 
     //修改地址
     @NonNull
     @POST("/api/mall/address/edit")
-    Observable<BaseResponse> editAddress(@Body RequestBody info);
+    Observable<BaseResponse<NullBean>> editAddress(@Body RequestBody info);
 
     //全部地址
     @NonNull

@@ -42,11 +42,11 @@ public interface AddressEditContract {
          * editAddress and delAddress use a raw BaseResponse with no type argument, so their
          * payload is untyped, unlike addAddress.
          */
-        Observable<BaseResponse> editAddress(@Body RequestBody body);
+        Observable<BaseResponse<NullBean>> editAddress(@Body RequestBody body);
 
         Observable<BaseResponse<AddressInfoBean>> addressInfo(@Body RequestBody body);
 
-        Observable<BaseResponse> delAddress(@Body RequestBody body);
+        Observable<BaseResponse<NullBean>> delAddress(@Body RequestBody body);
 
     }
 }

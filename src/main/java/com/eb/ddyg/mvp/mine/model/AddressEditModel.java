@@ -54,16 +54,15 @@ public class AddressEditModel extends BaseModel implements AddressEditContract.M
     }
 
     /**
-     * editAddress and delAddress return a raw BaseResponse, unlike addAddress and addressInfo, so
-     * callers get no typed payload from them.
+     * editAddress and delAddress, like addAddress, answer a BaseResponse with no payload.
      */
     @Override
-    public Observable<BaseResponse> editAddress(RequestBody requestBody) {
+    public Observable<BaseResponse<NullBean>> editAddress(RequestBody requestBody) {
         return mRepositoryManager.obtainRetrofitService(BaseServiec.class).editAddress(requestBody);
     }
 
     @Override
-    public Observable<BaseResponse> delAddress(RequestBody requestBody) {
+    public Observable<BaseResponse<NullBean>> delAddress(RequestBody requestBody) {
         return mRepositoryManager.obtainRetrofitService(BaseServiec.class).delAddress(requestBody);
     }
 }

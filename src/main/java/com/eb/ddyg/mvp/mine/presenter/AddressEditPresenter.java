@@ -122,12 +122,13 @@ public class AddressEditPresenter extends BasePresenter<AddressEditContract.Mode
         // isDefault.
         mModel.editAddress(RequestParamUtils.buildEditAddress(mApplication, DataHelper.getStringSF(mApplication, "token"),
                 trueName, prov, city, dist, address, tel, isDefault,addressId))
+                .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
-                    // Any emitted value counts as success; the payload is not read, and the view
+                    // Any value that passed handleBaseResult counts as success; the payload is not read, and the view
                     // gets the same callback as after adding.
                     @Override
                     public void onNext(Object s) {
@@ -144,12 +145,13 @@ public class AddressEditPresenter extends BasePresenter<AddressEditContract.Mode
         // the detail request.
         mModel.delAddress(RequestParamUtils.buildTI(mApplication, DataHelper.getStringSF(mApplication, "token"),
                 addressId))
+                .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
-                    // Any emitted value counts as success, and the view receives the same callback
+                    // Any value that passed handleBaseResult counts as success, and the view receives the same callback
                     // as after an add or an edit.
                     @Override
                     public void onNext(Object s) {
