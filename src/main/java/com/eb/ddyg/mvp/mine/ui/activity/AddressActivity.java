@@ -64,10 +64,11 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     private List<AddressListBean.ListBean.DataBean> mData;
     private AddressListAdapter addressListAdapter;
     /**
-     * Page numbers start at 1. A refresh resets the page to 1, and load more increments it before
-     * requesting.
+     * Page numbers start at 1. A refresh resets the page to 1, and load more sets it to the page
+     * after the last one that loaded before requesting.
      */
     private int page=1;
+    private int loadedPage=0;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddressComponent
@@ -129,7 +130,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request is made. The response handler relies on
                 // page being greater than 1 to append rather than replace.
-                page++;
+                page = loadedPage + 1;
                 mPresenter.requestAddressList(page);
             }
 
@@ -202,6 +203,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             mData.clear();
 
         mData.addAll(addressListBean.getList().getData());
+        loadedPage = page;
         if (addressListAdapter!=null)
             addressListAdapter.notifyDataSetChanged();
     }
