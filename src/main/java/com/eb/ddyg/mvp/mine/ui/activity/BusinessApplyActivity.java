@@ -407,12 +407,14 @@ public class BusinessApplyActivity extends BaseActivity<BusinessApplyPresenter> 
                 isLiscense = true;
                 isStroe = false;
                 isAdd = false;
+                isImgVoucher = false;
                 SelectorImageUtil.selectManyImg(BusinessApplyActivity.this, 1);
                 break;
             case R.id.iv_store://店铺照片
                 isStroe = true;
                 isAdd = false;
                 isLiscense = false;
+                isImgVoucher = false;
                 SelectorImageUtil.selectManyImg(BusinessApplyActivity.this, 1);
                 break;
             case R.id.ov_area://地区选择
@@ -470,14 +472,19 @@ public class BusinessApplyActivity extends BaseActivity<BusinessApplyPresenter> 
             showMessage("请上传缴费凭证");
         } else {
             addImgList.clear();
+            mDataImg.clear();
             List<String> strings = addOneImgAdapter.getmData();
             for (String imgurl : strings) {
-                addImgList.add(new File(imgurl));
+                if (imgurl.startsWith("http")) {
+                    mDataImg.add(imgurl);
+                } else {
+                    addImgList.add(new File(imgurl));
+                }
             }
-            // With no extra images, or in edit mode, the request goes out at once using mDataImg.
-            // Otherwise the files are uploaded first and uploadFileListImgSuccess submits with the
-            // returned URLs.
-            if (addImgList.isEmpty() || isEdit) {
+            // Images already on the server stay in mDataImg. With no new files the request goes out
+            // at once; otherwise the files are uploaded first and uploadFileListImgSuccess submits
+            // with the returned URLs added.
+            if (addImgList.isEmpty()) {
                 submitApplys();
             } else {
                 assert mPresenter != null;
@@ -723,9 +730,8 @@ public class BusinessApplyActivity extends BaseActivity<BusinessApplyPresenter> 
      */
     @Override
     public void uploadFileListImgSuccess(FileListBean bean) {
-        // Replaces the image list with the uploaded URLs before submitting, so local paths are
-        // never sent.
-        mDataImg.clear();
+        // Adds the uploaded URLs to the server URLs kept in the image list before submitting, so
+        // local paths are never sent.
         mDataImg.addAll(bean.getSrc());
         submitApplys();
     }
