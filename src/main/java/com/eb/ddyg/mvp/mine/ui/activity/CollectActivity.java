@@ -226,6 +226,8 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 clAllDelete.setVisibility(View.GONE);
                 cbAll.setChecked(false);
                 ivRight.setText("管理");
+                isGoodsShow = false;
+                goodsAdapter.setShow(false);
             }
             delData(TextUtils.join(",", mGoodsIds), "1");
         } else {
@@ -240,6 +242,8 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 clAllDelete.setVisibility(View.GONE);
                 cbAll.setChecked(false);
                 ivRight.setText("管理");
+                isShopShow = false;
+                shopAdapter.setShow(false);
             }
             delData(TextUtils.join(",", mShopIds), "2");
         }
