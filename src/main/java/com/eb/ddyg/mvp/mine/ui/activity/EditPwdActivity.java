@@ -82,16 +82,16 @@ public class EditPwdActivity extends BaseActivity<EditPwdPresenter> implements E
         type = getIntent().getStringExtra("type");
         ivLeft.setVisibility(View.VISIBLE);
         tvTitle.setText(type);
-        // Login mode: up to 15 characters per field, all masked. etPhone is reused here as the
+        // Login mode: up to 16 characters per field, all masked. etPhone is reused here as the
         // original-password field.
         if (type.equals("修改登录密码")) {
             etPhone.setHint("请输入原密码");
             etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etAgainPwd.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
-            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
-            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+            etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            etPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            etAgainPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             etPhone.setTransformationMethod(PasswordTransformationMethod.getInstance());
             etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             etAgainPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
