@@ -250,7 +250,7 @@ public class IntegralRecordingActivity extends BaseActivity<IntegralRecordingPre
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setTitleSize(20)
-                .setTitleText("生日")
+                .setTitleText("选择月份")
                 .setOutSideCancelable(true)
                 .isCyclic(true)
                 .setTitleColor(Color.BLACK)//标题文字颜色
