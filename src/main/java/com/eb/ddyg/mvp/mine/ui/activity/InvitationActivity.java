@@ -79,10 +79,15 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
     @BindView(R.id.srl)
     SmartRefreshLayout srl;
     /**
-     * 1-based page number. A refresh resets it to 1, and load-more increments it before
-     * requesting.
+     * 1-based page number of the last page received. It takes the requested page number only
+     * once a response arrives.
      */
     private int page = 1;
+    /**
+     * 1-based page number of the latest request. A refresh sets it to 1, and load-more to the
+     * page after the last one received.
+     */
+    private int requestPage = 1;
     private List<InvitationBean.ListBean.DataBean> mData;
     private InvitationAdapter invitationAdapter;
     /**
@@ -131,16 +136,16 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                page++;
+                requestPage = page + 1;
                 assert mPresenter != null;
-                mPresenter.requestData(page);
+                mPresenter.requestData(requestPage);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                page = 1;
+                requestPage = 1;
                 assert mPresenter != null;
-                mPresenter.requestData(page);
+                mPresenter.requestData(requestPage);
             }
         });
     }
@@ -344,6 +349,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
         String total = bean.getList().getTotal();
         mtvNum.setLeftText(total);
         List<InvitationBean.ListBean.DataBean> data = bean.getList().getData();
+        page = requestPage;
         // Page 1 replaces the list and later pages append to it.
         if (page == 1) {
             mData.clear();
