@@ -306,6 +306,8 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
             clAllDelete.setVisibility(View.GONE);
             cbAll.setChecked(false);
             ivRight.setText("管理");
+            isShow = false;
+            systemAdapter.setShow(false);
         }
     }
 
