@@ -131,6 +131,9 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isLoading=false;
+                if (DataHelper.getIntergerSF(getActivity().getApplicationContext(), "login") != 1) {
+                    refreshLayout.finishRefresh();
+                }
                 loadData();
             }
         });
