@@ -31,10 +31,12 @@ public class InvitationHolder extends BaseHolder<InvitationBean.ListBean.DataBea
     @Override
     public void setData(@NonNull InvitationBean.ListBean.DataBean data, int position) {
         InvitationBean.ListBean.DataBean.ChildBean child =data.getChild();
-        // With no child, the phone view is left as it was, so a recycled row keeps the previous
+        // With no child, the phone view is cleared, so a recycled row does not keep the previous
         // row's text.
         if(child!=null) {
             tvPhone.setText(data.getChild().getPhoneDup());
+        } else {
+            tvPhone.setText("");
         }
         tvTime.setText(data.getBind_time());
     }
