@@ -344,6 +344,15 @@ public class ApplySaleActivity extends BaseActivity<ApplySalePresenter> implemen
      * string.
      */
     private void submitSaleApply() {
+        String saleTypeText = ovSaleType.getRightText();
+        String logisticsStateText = ovStates.getRightText();
+        boolean typeChosen = TextUtils.equals("退款", saleTypeText) || TextUtils.equals("退货退款", saleTypeText);
+        boolean stateChosen = TextUtils.equals("未收到货", logisticsStateText) || TextUtils.equals("已收到货", logisticsStateText);
+        if (!typeChosen || !stateChosen || TextUtils.equals("请选择", ovReason.getRightText())) {
+            // requestSubmit shows the matching prompt and submits nothing.
+            requestSubmit("");
+            return;
+        }
         List<String> imgStringData = addOneImgAdapter.getmData();
         imgFileListData.clear();
         for (String s : imgStringData) {
