@@ -94,6 +94,8 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
     private String orderId;
     //当前点击的商品item
     private int indext;
+    //正在上传图片的商品item
+    private int uploadIndext;
     //不同的item添加对应它自己的图片集合item数据
     private Map<Integer, List<LocalMedia>> map = new HashMap<>();
     //不同的item里的图片对应的adapter数据
@@ -215,11 +217,13 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
                     //评论等级
                     MyRatingBar myRatingBar = holder.getView(R.id.mrb_ssv);
                     //保存每个item的输入框
+                    mapEditText.values().remove(editText);
                     mapEditText.put(chPosition, editText);
                     //保存每个item的评论等级
+                    mapMyRatingBar.values().remove(myRatingBar);
                     mapMyRatingBar.put(chPosition, myRatingBar);
                     // The input and rating maps filled above are submit's only route to each row.
-                    // A row must have been bound before submit can read it.
+                    // A row must be bound when submit reads it.
                     Timber.e("输入》》》》" + editText.getText().toString());
 
                     //图片列表列表
@@ -338,6 +342,7 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
                         }
                     }
                     //上传图片
+                    uploadIndext = indext;
                     uploadImage(map.get(indext));
                     break;
                 default:
@@ -397,8 +402,8 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
         for (int i = 0; i < goods.size(); i++) {
             CommentOrderBean.CommentBean commentBean = new CommentOrderBean.CommentBean();
             commentBean.setId(goods.get(i).getId());
-            // The check uses the untrimmed text. Only the stored content is trimmed.
-            if (TextUtils.isEmpty(mapEditText.get(i).getText().toString())) {
+            // The check and the stored content both use the trimmed text.
+            if (mapEditText.get(i) == null || TextUtils.isEmpty(mapEditText.get(i).getText().toString().trim())) {
                 showMessage("请输入评论内容");
                 return;
             }
@@ -433,14 +438,14 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
 
     /**
      * The response replaces the row's URL list entirely, which matches uploading the whole list
-     * each time. indext is read when the response arrives, so it names the row last tapped.
+     * each time. The row is the one recorded when its upload started.
      */
     @Override
     public void uploadListFileImgSuccess(FileListBean fileBean) {
         //将服务器返回的图片集合保存
-        mapUploadImg.put(indext, fileBean.getSrc());
+        mapUploadImg.put(uploadIndext, fileBean.getSrc());
         //更新图片添加item数据
-        mapAdapter.get(indext).notifyDataSetChanged();
+        mapAdapter.get(uploadIndext).notifyDataSetChanged();
     }
 
     @Override
