@@ -7,11 +7,16 @@ import java.util.List;
  */
 public class AssOrderDetailBean {
     private String user_point;
+    private String user_goods_point;
     private OrderBean order;
     private List<UsersBean> users;
 
     public String getUser_point() {
         return user_point;
+    }
+
+    public String getUser_goods_point() {
+        return user_goods_point;
     }
 
     public OrderBean getOrder() {

@@ -49,6 +49,10 @@ public class OrderDetailBean {
         return user_goods_point;
     }
 
+    public void setUser_goods_point(String user_goods_point) {
+        this.user_goods_point = user_goods_point;
+    }
+
     public String getId() {
         return id;
     }

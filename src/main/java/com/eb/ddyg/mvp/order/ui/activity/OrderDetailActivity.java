@@ -553,6 +553,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
         OrderDetailBean orBean = new OrderDetailBean();
         orBean.setUser_point(bean.getUser_point());
+        orBean.setUser_goods_point(bean.getUser_goods_point());
         orBean.setAddress(orderDetailBean.getAddress());
         orBean.setArea(orderDetailBean.getArea());
         orBean.setId(orderDetailBean.getId());
