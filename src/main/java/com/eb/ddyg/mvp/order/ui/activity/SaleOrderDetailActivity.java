@@ -114,6 +114,8 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
     TextView refundCaption;
     private SweetAlertDialog loadingDialog;
     private com.bigkoo.pickerview.view.OptionsPickerView<String> pvOptions;
+    private List<String> companyTitles;
+    private List<ExpressBean> companyList;
     private ImageLoader imageLoader;
     private AddOneImgAdapter addOneImgAdapter;
     private LogisticsGoodsInfoAdapter logisticsGoodsAdapter;
@@ -520,7 +522,7 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().removeStickyEvent(SystemMessageActivity.class, "sale_order");
+        EventBus.getDefault().removeStickyEvent(OrderListBean.DataBean.class, "sale_order");
         super.onDestroy();
     }
 
@@ -535,6 +537,8 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
         for (int i = 0; i < dataList.size(); i++) {
             mData.add(dataList.get(i).getTitle());
         }
+        companyTitles = mData;
+        companyList = dataList;
         if (pvOptions != null) {
             pvOptions.setPicker(mData);
             pvOptions.show();
@@ -545,12 +549,12 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = mData.get(options1);
+                    String tx = companyTitles.get(options1);
                     refundGoodCompany.setRightText(tx);
 
                     // The id stored here is what the submit check requires and what is sent with
                     // the upload.
-                    delId = dataList.get(options1).getId();
+                    delId = companyList.get(options1).getId();
                 }
             }).setTitleText(select)
                     .setContentTextSize(20)
