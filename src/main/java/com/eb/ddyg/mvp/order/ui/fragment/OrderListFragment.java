@@ -535,22 +535,24 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
     }
 
     /**
-     * Reloads with the current page value and does not reset paging.
+     * Reloads the list from page 1.
      */
     @Subscriber(tag = "refresh_data")
     public void refrshAddressList(boolean refresh) {
         if (refresh) {
+            page = 1;
             loadData();
         }
     }
 
 
     /**
-     * Same as refresh_data: reloads the current page without resetting paging.
+     * Same as refresh_data: reloads the list from page 1.
      */
     @Subscriber(tag = "finish_view")
     public void refrshData(boolean finish) {
         if (finish) {
+            page = 1;
             loadData();
         }
     }
