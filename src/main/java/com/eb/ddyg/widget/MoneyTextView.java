@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,6 +30,8 @@ public class MoneyTextView extends LinearLayout {
 
     public MoneyTextView(Context context) {
         super(context);
+        mContext = context;
+        init(context, null);
     }
 
     public MoneyTextView(Context context, @Nullable AttributeSet attrs) {
@@ -49,9 +52,10 @@ public class MoneyTextView extends LinearLayout {
             String tagText = typedArray.getString(R.styleable.MoneyTagStyle_moneyTagText);
             // If no color attribute is set, the default of 0 makes the text fully transparent.
             int tagColor = typedArray.getColor(R.styleable.MoneyTagStyle_moneyTagColor, 0);
-            // getDimension returns pixels from the attribute. The fallback of 14 is returned as it
-            // is when the attribute is absent.
-            int tagSize = (int) typedArray.getDimension(R.styleable.MoneyTagStyle_moneyTagSize, 14.0F);
+            // getDimension returns pixels from the attribute. The fallback of 14sp is given in
+            // pixels as well when the attribute is absent.
+            int tagSize = (int) typedArray.getDimension(R.styleable.MoneyTagStyle_moneyTagSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, context.getResources().getDisplayMetrics()));
             isLeftBold = typedArray.getBoolean(R.styleable.MoneyTagStyle_leftBold, false);
             isRightBold = typedArray.getBoolean(R.styleable.MoneyTagStyle_rightBold, false);
 
@@ -69,16 +73,17 @@ public class MoneyTextView extends LinearLayout {
 
             String text = typedArray.getString(R.styleable.MoneyTagStyle_moneyText);
             int textColor = typedArray.getColor(R.styleable.MoneyTagStyle_moneyColor, 0);
-            int textSize = (int) typedArray.getDimension(R.styleable.MoneyTagStyle_moneySize, 18.0F);
+            int textSize = (int) typedArray.getDimension(R.styleable.MoneyTagStyle_moneySize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, context.getResources().getDisplayMetrics()));
             int textMarginLeft = (int) typedArray.getDimension(R.styleable.MoneyTagStyle_moneyMarginLeft, 5.0F);
 
             mTag.setText(tagText);
             mTag.setTextColor(tagColor);
-            mTag.setTextSize(tagSize);
+            mTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagSize);
 
             mText.setText(text);
             mText.setTextColor(textColor);
-            mText.setTextSize(textSize);
+            mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             // The cast works only while tv_text sits directly inside a LinearLayout in the
             // inflated layout.
