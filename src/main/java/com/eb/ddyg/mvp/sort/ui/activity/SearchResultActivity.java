@@ -85,6 +85,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
      * 1-based page sent with each request. Page 1 replaces the list; higher pages append.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * Category id; empty for keyword searches.
      */
@@ -189,7 +190,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is appended in requestSearchSuccess because page is no longer 1.
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -333,6 +334,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
             mData.clear();
         }
         mData.addAll(bean.getData());
+        loadedPage = page;
         if (searchResultAdapter != null) {
             searchResultAdapter.notifyDataSetChanged();
         }
