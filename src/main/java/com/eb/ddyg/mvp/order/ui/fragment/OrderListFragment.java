@@ -75,6 +75,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
      * Pages are 1-based.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private SweetAlertDialog loadingDialog;
     private OrderListAdapter orderListAdapter;
     private List<OrderListBean.DataBean> mData;
@@ -187,7 +188,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
                 // shows its own indicator. The flag is never set back to true, so later reloads
                 // stay dialog-free.
                 isFirstLoading = false;
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -444,6 +445,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
             mData.clear();
         }
         mData.addAll(orderListBean.getData());
+        loadedPage = page;
         if (orderListAdapter != null) {
             orderListAdapter.notifyDataSetChanged();
         }
