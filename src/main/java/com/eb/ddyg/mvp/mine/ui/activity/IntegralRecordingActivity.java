@@ -64,10 +64,11 @@ public class IntegralRecordingActivity extends BaseActivity<IntegralRecordingPre
     View tllView;
     private ScorceListAdapter scAdapter;
     /**
-     * 1-based page number. A refresh resets it to 1, and load-more increments it before the
-     * request.
+     * 1-based page number. A refresh resets it to 1, and load-more sets it to the page after
+     * the last one that loaded before the request.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private String type;
     private List<ScoresListBean.ListBean.DataBean> mData;
     /**
@@ -125,7 +126,7 @@ public class IntegralRecordingActivity extends BaseActivity<IntegralRecordingPre
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -215,6 +216,7 @@ public class IntegralRecordingActivity extends BaseActivity<IntegralRecordingPre
             }
             mData.addAll(data);
         }
+        loadedPage = page;
         scAdapter.notifyDataSetChanged();
     }
 
