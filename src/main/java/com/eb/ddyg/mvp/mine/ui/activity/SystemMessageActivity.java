@@ -67,6 +67,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
      * Page to request next. Page 1 means the result replaces the list instead of being appended.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * True while manage (multi-select delete) mode is on. Item taps then toggle selection instead
      * of opening details.
@@ -138,8 +139,9 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Moves to the next page before loading, so the success handler appends.
-                page++;
+                // Moves to the page after the last one that loaded, so the success handler
+                // appends.
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -284,6 +286,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
             mData.clear();
         }
         mData.addAll(data);
+        loadedPage = page;
         systemAdapter.notifyDataSetChanged();
     }
 
