@@ -89,6 +89,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      * clicks reset it to 1 before switching.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private List<CollectListBean.ListBean.DataBean> shopsData;
     private List<CollectListBean.ListBean.DataBean> goodsData;
     /**
@@ -340,7 +341,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 assert mPresenter != null;
                 mPresenter.loadGoodsData(type, page);
             }
@@ -479,6 +480,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 goodsData.clear();
             }
             goodsData.addAll(collectListBean.getList().getData());
+            loadedPage = page;
             if (goodsAdapter != null) {
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -492,6 +494,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                     shopsData.clear();
                 }
                 shopsData.addAll(collectListBean.getList().getData());
+                loadedPage = page;
                 if (shopAdapter != null) {
                     shopAdapter.notifyDataSetChanged();
                 }
