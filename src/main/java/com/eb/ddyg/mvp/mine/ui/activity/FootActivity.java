@@ -72,6 +72,7 @@ public class FootActivity extends BaseActivity<FootPresenter> implements FootCon
      * replace the list rather than append.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * Set while the right header button reads "完成". It switches item taps from opening details to
      * the delete dialog.
@@ -149,7 +150,7 @@ public class FootActivity extends BaseActivity<FootPresenter> implements FootCon
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Later loads run without the loading dialog.
                 isFirs = false;
-                page++;
+                page = loadedPage + 1;
                 loadData();
 
             }
@@ -290,6 +291,7 @@ public class FootActivity extends BaseActivity<FootPresenter> implements FootCon
             mData.clear();
         }
         mData.addAll(footListBean.getData());
+        loadedPage = page;
         if (footAdapter != null) {
             footAdapter.notifyDataSetChanged();
         }
