@@ -100,6 +100,7 @@ public class RushDetailActivity extends BaseActivity<RushDetailPresenter> implem
      * appends.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private List<RushDetailBean.ListBean.DataBean> mData;
     private RushDetailAdapter rushDetailAdapter;
     private String goodsId;
@@ -167,7 +168,7 @@ public class RushDetailActivity extends BaseActivity<RushDetailPresenter> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isLoading = false;
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -286,6 +287,7 @@ public class RushDetailActivity extends BaseActivity<RushDetailPresenter> implem
             mData.clear();
         }
         mData.addAll(beanList);
+        loadedPage = page;
         if (rushDetailAdapter != null) {
             rushDetailAdapter.notifyDataSetChanged();
         }
