@@ -106,9 +106,9 @@ public class VoucherListFragment extends BaseFragment<VouherListPresenter> imple
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so requestDataSuccess appends instead
-                // of clearing.
-                page++;
+                // The page is set past the last loaded one before the request, so
+                // requestDataSuccess appends instead of clearing.
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -129,6 +129,7 @@ public class VoucherListFragment extends BaseFragment<VouherListPresenter> imple
      * The first page is 1, so the page == 1 check in requestDataSuccess marks a fresh list.
      */
     private int page = 1;
+    private int loadedPage = 0;
 
     private void loadData() {
         assert mPresenter != null;
@@ -176,6 +177,7 @@ public class VoucherListFragment extends BaseFragment<VouherListPresenter> imple
             mData.clear();
         }
         mData.addAll( couponListBean.getData());
+        loadedPage = page;
         if (voucherListAdapter != null) {
             voucherListAdapter.notifyDataSetChanged();
         }
