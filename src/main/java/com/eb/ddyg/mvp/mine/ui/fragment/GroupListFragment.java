@@ -79,6 +79,7 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
      * appending to it.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * Starts true so only the first load shows the blocking dialog. Refresh and load-more set it
      * to false, and nothing here sets it back.
@@ -243,10 +244,10 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the page, and the response is appended because page is no
-                // longer 1.
+                // Load-more moves to the page after the last one loaded, and the response is
+                // appended because page is no longer 1.
                 isLoading = false;
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -328,6 +329,7 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
             mData.clear();
         }
         mData.addAll(fightListBean.getData());
+        loadedPage = page;
         if (groupListAdapter != null) {
             groupListAdapter.notifyDataSetChanged();
         }
