@@ -47,10 +47,11 @@ import timber.log.Timber;
 public class RushListFragment extends BaseFragment<RushListPresenter> implements RushListContract.View {
     private String title;
     /**
-     * The log list's page number starts at 1. Refresh resets it to 1 and load-more increments it.
-     * The rush-list mode never reads it.
+     * The log list's page number starts at 1. Refresh resets it to 1 and load-more sets it to the
+     * page after the last one loaded. The rush-list mode never reads it.
      */
     private int page = 1;
+    private int loadedPage = 0;
 
     /**
      * The tab title goes into the arguments Bundle so it is restored with the fragment. initData
@@ -181,9 +182,9 @@ public class RushListFragment extends BaseFragment<RushListPresenter> implements
             srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // The page is advanced before the request, so requestLogListSuccess sees page
-                    // > 1 and appends rows.
-                    page++;
+                    // The page is set past the last loaded one before the request, so
+                    // requestLogListSuccess sees page > 1 and appends rows.
+                    page = loadedPage + 1;
                     loadData();
                 }
 
@@ -272,6 +273,7 @@ public class RushListFragment extends BaseFragment<RushListPresenter> implements
             mDataLog.clear();
         }
         mDataLog.addAll(logListBean.getData());
+        loadedPage = page;
         if (logListAdapter!=null){
             logListAdapter.notifyDataSetChanged();
         }
