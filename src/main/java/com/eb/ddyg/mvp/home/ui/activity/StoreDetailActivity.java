@@ -81,6 +81,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
      * complex tab.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private String sort = "";
     private String order = "1";
     @BindView(R.id.iv_store)
@@ -162,9 +163,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more moves to the next page, which is then appended. Refresh goes back to
-                // page 1, which replaces the list.
-                page++;
+                // Load-more moves to the page after the last one loaded, which is then appended.
+                // Refresh goes back to page 1, which replaces the list.
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -249,6 +250,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
             mData.clear();
         }
         mData.addAll(data);
+        loadedPage = page;
         storeDetailAdapter.notifyDataSetChanged();
     }
 
