@@ -57,6 +57,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     SmartRefreshLayout srl;
 
     private int page = 1;
+    private int loadedPage = 0;
     private String goodId;
     private CommentListAdapter commentListAdapter;
     private List<CommentListBean.ListBean.DataBean> mData;
@@ -109,7 +110,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page; requestDataSuccess appends because page is no longer 1.
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -194,6 +195,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
             mData.clear();
         }
         mData.addAll(data);
+        loadedPage = page;
         if (commentListAdapter != null) {
             commentListAdapter.notifyDataSetChanged();
         }
