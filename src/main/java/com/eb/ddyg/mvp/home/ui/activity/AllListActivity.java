@@ -75,9 +75,10 @@ public class AllListActivity extends BaseActivity<AllListPresenter> implements A
     private List<AllListBean.DataBean> mData;
     /**
      * Page index starting at 1. It is reset to 1 before any request that should replace the list,
-     * and only load-more increments it.
+     * and only load-more sets it to the page after the last one loaded.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * 价格排序方向：空为不按价格排序，"1"、"2" 为价格的两种排序方向
      */
@@ -155,9 +156,9 @@ public class AllListActivity extends BaseActivity<AllListPresenter> implements A
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advances to the next page; requestListInfoSuccess appends because page is no
-                // longer 1.
-                page++;
+                // Moves to the page after the last one loaded; requestListInfoSuccess appends
+                // because page is no longer 1.
+                page = loadedPage + 1;
                 loadData();
             }
 
@@ -314,6 +315,7 @@ public class AllListActivity extends BaseActivity<AllListPresenter> implements A
             mData.clear();
         }
         mData.addAll(data);
+        loadedPage = page;
         allListAdapter.notifyDataSetChanged();
 
     }
