@@ -83,6 +83,16 @@ public class AddressTest extends MineTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil(() -> !texts(rows).contains("赵六"));
         assertTrue(texts(rows).contains("钱七\n13912345678\n默认\n"));
+
+        // an address deleted meanwhile is refused, and the edit screen stays
+        clickText(rows, "钱七");
+        Intent gone = started();
+        AddressEditActivity stale = launch(AddressEditActivity.class, gone);
+        waitUntil(() -> "深南大道2号".contentEquals(((EditText) stale.findViewById(R.id.et_detail_address)).getText()));
+        postWithToken("/api/mall/address/del", "id", String.valueOf(gone.getExtras().get("addressId")));
+        click(stale.findViewById(R.id.tv_submit));
+        waitUntil(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(stale.isFinishing());
     }
 
     private AddressListBean.ListBean.DataBean picked;
