@@ -58,16 +58,16 @@ public class PasswordTest extends AppTestBase {
         submit(forget, "手机号码有误");
         fill(forget, phone, "12345678", "12345678");
         submit(forget, "请输入8-16位数字和字母组合密码");
-        type(forget, R.id.et_pwd, "xyz98765");
+        type(forget, R.id.et_pwd, "xyz98765xyz98765");
         submit(forget, "两次输入密码有误");
-        type(forget, R.id.et_again_pwd, "xyz98765");
+        type(forget, R.id.et_again_pwd, "xyz98765xyz98765");
         String code = server.lastCode(phone);
         type(forget, R.id.et_code, code.equals("000000") ? "000001" : "000000");
         submit(forget, "验证码错误");
         type(forget, R.id.et_code, code);
         submit(forget, "密码已重置");
         assertTrue(forget.isFinishing());
-        loginAs(phone, "xyz98765");
+        loginAs(phone, "xyz98765xyz98765");
     }
 
     @Test
@@ -79,6 +79,9 @@ public class PasswordTest extends AppTestBase {
                 new Intent().putExtra("type", "设置支付密码"));
         click(set.findViewById(R.id.tv_submit));
         assertEquals("密码不能为空", toast());
+        type(set, R.id.et_pwd, "12");
+        type(set, R.id.et_again_pwd, "12");
+        submit(set, "请输入6位数字支付密码");
         type(set, R.id.et_pwd, "123456");
         type(set, R.id.et_again_pwd, "123457");
         submit(set, "密码输入不一致");
