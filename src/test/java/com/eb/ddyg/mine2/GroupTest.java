@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.GroupActivity;
 import com.eb.ddyg.mvp.mine.ui.fragment.GroupListFragment;
+import com.eb.ddyg.mvp.order.ui.activity.OrderDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,6 +54,16 @@ public class GroupTest extends Mine2Base {
         tapInDialog(R.id.tv_confirm);
         waitUntil(() -> !texts(all).contains("取消订单"));
         assertTrue(texts(all).contains("鲜果小铺"));
+    }
+
+    @Test
+    public void groupOrderDetailOffersTheUsersShoppingPoints() {
+        RecyclerView all = unpaidGroupOrder();
+        click(((RecyclerView) all.getChildAt(0).findViewById(R.id.rlv_goods)).getChildAt(0));
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, nextStarted());
+        waitUntil(() -> "立即付款".equals(texts(detail.findViewById(R.id.tv_submit_type1)).trim()));
+        click(detail.findViewById(R.id.tv_submit_type1));
+        assertEquals("购物积分(可用:0)", texts(ShadowDialog.getLatestDialog().findViewById(R.id.rb_goods_point)).trim());
     }
 
     @Test
