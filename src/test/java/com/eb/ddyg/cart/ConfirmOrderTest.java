@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.eb.ddyg.R;
 import com.eb.ddyg.bean.order.OrderListBean;
@@ -50,6 +51,7 @@ public class ConfirmOrderTest extends CartTestBase {
         api().receiveCoupon(RequestParamUtils.buildTI(app(), token(), "2")).blockingFirst();
         addToCart("1", "1002", 2);
         ConfirmOrderActivity confirm = checkout();
+        ((EditText) confirm.findViewById(R.id.et_input_content)).setText("请下午送");
 
         click(confirm.findViewById(R.id.rl_address));
         Intent pick = started(AddressActivity.class);
@@ -79,6 +81,8 @@ public class ConfirmOrderTest extends CartTestBase {
         click(confirm.findViewById(R.id.tv_submit_order));
         waitUntil(() -> dialogWith(R.id.tv_pay) != null);
         assertEquals(total, newestOrder().getTotal_price());
+        assertEquals("请下午送", post("/api/user/orderDetail", "token", token(), "id", newestOrder().getId())
+                .getAsJsonObject("data").get("remark").getAsString());
         assertTrue(cart().isEmpty());
     }
 }
