@@ -190,13 +190,23 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals("tel:400-800-1234", next.getDataString());
     }
 
-    /** Taps "join" on the given row of the goods' open groups and buys in it with spec 中果. */
-    static void joinGroup(GoodsDetailActivity a, int row) {
+    /** Taps "join" on the given row of the goods' open groups and answers the spec dialog it opens. */
+    static Dialog joinDialog(GoodsDetailActivity a, int row) {
         Dialog groups = dialogOf(a.findViewById(R.id.tv_fight_num), R.id.rlv_fight_list);
         RecyclerView list = groups.findViewById(R.id.rlv_fight_list);
         waitUntil(() -> list.getChildCount() > row);
         Dialog d = dialogOf(list.getChildAt(row).findViewById(R.id.layout_go_group), R.id.bt_pay);
         assertEquals("拼团购买", ((TextView) d.findViewById(R.id.bt_pay)).getText().toString());
+        return d;
+    }
+
+    /** Taps "join" on the given row of the goods' open groups and buys in it with spec 中果. */
+    static void joinGroup(GoodsDetailActivity a, int row) {
+        groupBuy(a, joinDialog(a, row));
+    }
+
+    /** Buys in a group-buy spec dialog with spec 中果. */
+    static void groupBuy(GoodsDetailActivity a, Dialog d) {
         pick(d, 0, 0);
         // the group price is shown before the spec's price comes, so wait for the answer itself
         waitUntil(() -> {
@@ -211,15 +221,20 @@ public class GoodsDetailTest extends HomeTestBase {
         click(d.findViewById(R.id.bt_pay));
     }
 
-    @Test
-    public void joinsAnOpenGroupAtTheGroupPrice() {
+    /** A first user opens and pays a group on goods 2; answers the goods' open groups, the newest last. */
+    static JsonArray newGroup() {
         String leader = tokenOf("13800000001", "123456");
         String goods = "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]";
         String sn = post("/api/mall/order/assemble/confirm", "token", leader, "goods", goods, "address_id", "1",
                 "ping_status", "1").getAsJsonObject("data").get("order_sn").getAsString();
         server.notifyPaid(sn);
-        JsonArray groups = post("/api/mall/goods/info", "id", "2").getAsJsonObject("data")
+        return post("/api/mall/goods/info", "id", "2").getAsJsonObject("data")
                 .getAsJsonObject("assemble_order").getAsJsonArray("list");
+    }
+
+    @Test
+    public void joinsAnOpenGroupAtTheGroupPrice() {
+        JsonArray groups = newGroup();
         int row = groups.size() - 1; // the newest group is this test's
         String group = groups.get(row).getAsJsonObject().get("id").getAsString();
 
@@ -239,5 +254,20 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals(group, sticky.bean.getOrder_id());
         assertEquals("35.00", sticky.bean.getOrder_goods().get(0).getGoods().get(0).getSales_price());
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("isAss", false));
+    }
+
+    @Test
+    public void aNewGroupAfterAJoinedGroupsDialogOpensANewGroup() {
+        int row = newGroup().size() - 1;
+        loginNewUser();
+        GoodsDetailActivity a = open("2");
+        click(joinDialog(a, row).findViewById(R.id.iv_close));
+        Sticky sticky = new Sticky();
+        EventBus.getDefault().register(sticky);
+        groupBuy(a, dialogOf(a.findViewById(R.id.tv_buy), R.id.bt_pay));
+        waitUntil(() -> sticky.bean != null);
+        EventBus.getDefault().unregister(sticky);
+        assertEquals("1", sticky.bean.getPing_status());
+        assertEquals("", sticky.bean.getOrder_id());
     }
 }
