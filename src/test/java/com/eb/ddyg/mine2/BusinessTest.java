@@ -17,6 +17,7 @@ import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessApplyActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.BusinessListActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,6 +58,13 @@ public class BusinessTest extends Mine2Base {
         return field(a, field);
     }
 
+    /** Taps the add cell of the extra pictures and answers the picker. */
+    private static void addPicture(BusinessApplyActivity a) {
+        RecyclerView grid = a.findViewById(R.id.list_img);
+        click(grid.getChildAt(grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_img));
+        pickPicture(a);
+    }
+
     @Test
     public void storeApplicationIsSentListedAndSentAgainAfterARefusal() {
         String phone = newUserLoggedIn();
@@ -88,6 +96,7 @@ public class BusinessTest extends Mine2Base {
         upload(form, R.id.iv_license, "liscenseImg");
         String store = upload(form, R.id.iv_store, "stroeImg");
         upload(form, R.id.iv_imgVoucher, "voucher");
+        addPicture(form);
         click(form.findViewById(R.id.tv_fix));
         waitToast("已提交申请,请等待审核");
         assertTrue(form.isFinishing());
@@ -104,12 +113,16 @@ public class BusinessTest extends Mine2Base {
         click(rows2.getChildAt(0));
         Intent edit = nextStarted();
         assertEquals(-1, edit.getIntExtra("state", -2));
+        String kept = post("/api/store/get/apply/detail", "token", token(), "id", edit.getStringExtra("applyId"))
+                .getAsJsonObject("data").getAsJsonArray("othersDup").get(0).getAsString();
 
         BusinessApplyActivity again = launch(BusinessApplyActivity.class, edit);
         waitUntil(() -> "赵六果园".equals(((EditText) again.findViewById(R.id.et_shop_name)).getText().toString()));
         assertTrue(texts(again.findViewById(R.id.ov_area)).contains("北京市北京市东城区"));
         assertEquals("重新申请", ((TextView) again.findViewById(R.id.tv_fix)).getText().toString());
         set(again, R.id.et_category, "水果 干果");
+        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.list_img)).getChildCount() == 2);
+        addPicture(again);
         click(again.findViewById(R.id.tv_fix));
         assertEquals("请上传缴费凭证", toast());
         upload(again, R.id.iv_imgVoucher, "voucher");
@@ -119,6 +132,11 @@ public class BusinessTest extends Mine2Base {
                 .getAsJsonObject("data");
         assertEquals("水果 干果", applied.get("product").getAsString());
         assertEquals(store, applied.get("image").getAsString());
+        // the kept picture stays and the one added in the edit is uploaded and sent after it
+        JsonArray others = applied.getAsJsonArray("othersDup");
+        assertEquals(2, others.size());
+        assertEquals(kept, others.get(0).getAsString());
+        assertTrue(others.get(1).getAsString().startsWith("http") && !kept.equals(others.get(1).getAsString()));
     }
 
     private static String nextStartedType() {
