@@ -89,6 +89,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      * clicks reset it to 1 before switching.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private List<CollectListBean.ListBean.DataBean> shopsData;
     private List<CollectListBean.ListBean.DataBean> goodsData;
     /**
@@ -226,6 +227,8 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 clAllDelete.setVisibility(View.GONE);
                 cbAll.setChecked(false);
                 ivRight.setText("管理");
+                isGoodsShow = false;
+                goodsAdapter.setShow(false);
             }
             delData(TextUtils.join(",", mGoodsIds), "1");
         } else {
@@ -240,6 +243,8 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 clAllDelete.setVisibility(View.GONE);
                 cbAll.setChecked(false);
                 ivRight.setText("管理");
+                isShopShow = false;
+                shopAdapter.setShow(false);
             }
             delData(TextUtils.join(",", mShopIds), "2");
         }
@@ -336,7 +341,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 assert mPresenter != null;
                 mPresenter.loadGoodsData(type, page);
             }
@@ -475,6 +480,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                 goodsData.clear();
             }
             goodsData.addAll(collectListBean.getList().getData());
+            loadedPage = page;
             if (goodsAdapter != null) {
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -488,6 +494,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
                     shopsData.clear();
                 }
                 shopsData.addAll(collectListBean.getList().getData());
+                loadedPage = page;
                 if (shopAdapter != null) {
                     shopAdapter.notifyDataSetChanged();
                 }
