@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
