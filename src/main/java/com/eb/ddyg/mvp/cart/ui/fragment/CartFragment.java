@@ -396,7 +396,7 @@ public class CartFragment extends BaseLazyLoadFragment<CartPresenter> implements
      * The three subscribers below each reload the cart when given true; false is ignored.
      */
     @Subscriber(tag = "refresh_data")
-    public void refrshAddressList(boolean refresh) {
+    public void onRefreshData(boolean refresh) {
         if (refresh) {
             loadData();
         }

@@ -1074,7 +1074,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      * Any post on tag "main_1" closes this screen; the int value is ignored.
      */
     @Subscriber(tag = "main_1")
-    public void refrshAddressList(int value) {
+    public void closeView(int value) {
         killMyself();
     }
 

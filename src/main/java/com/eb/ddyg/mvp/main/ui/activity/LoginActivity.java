@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * SettingPwdActivity subscribes to the same tag, so one post of true closes both screens.
      */
     @Subscriber(tag = "finish_view")
-    public void refrshAddressList(boolean finish) {
+    public void finishView(boolean finish) {
         if (finish) {
             killMyself();
         }

@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Subscriber(tag = "main_1")
-    public void refrshAddressList(int item) {
+    public void selectPage(int item) {
         // LoginActivity posts 0 under this tag before starting this activity again.
         viewPager.setCurrentItem(item);
     }

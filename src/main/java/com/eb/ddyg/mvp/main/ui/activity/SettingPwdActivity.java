@@ -196,7 +196,7 @@ public class SettingPwdActivity extends BaseActivity<SettingPwdPresenter> implem
      * The "finish_view" tag closes this screen along with LoginActivity.
      */
     @Subscriber(tag = "finish_view")
-    public void refrshAddressList(boolean finish) {
+    public void finishView(boolean finish) {
         if (finish) {
             killMyself();
         }

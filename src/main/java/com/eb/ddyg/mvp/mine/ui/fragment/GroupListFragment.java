@@ -672,7 +672,7 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
      * to 1.
      */
     @Subscriber(tag = "main_1")
-    public void refrshAddressList(int code) {
+    public void refreshIfCode4(int code) {
         if (code == 4) {
             if (srl != null) {
                 srl.autoRefresh();

@@ -443,7 +443,7 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
      * false post is ignored.
      */
     @Subscriber(tag = "refresh_data")
-    public void refrshAddressList(boolean refresh) {
+    public void onRefreshData(boolean refresh) {
         if (refresh) {
             loadData();
         }

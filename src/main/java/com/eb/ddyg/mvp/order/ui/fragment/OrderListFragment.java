@@ -540,7 +540,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
      * Reloads the list from page 1.
      */
     @Subscriber(tag = "refresh_data")
-    public void refrshAddressList(boolean refresh) {
+    public void onRefreshData(boolean refresh) {
         if (refresh) {
             page = 1;
             loadData();
