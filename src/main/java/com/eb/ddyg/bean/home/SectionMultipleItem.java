@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
 
 /**
- * 首页分组商品列表的一条：分组头（header、isMore）或者一件商品（video 为对应类型的商品 bean：
+ * 首页分组商品列表的一条：分组头（header、isMore）或者一件商品（goods 为对应类型的商品 bean：
  * 1 抢购，2 拼团，3 推荐）。
  */
 public class SectionMultipleItem extends SectionMultiEntity<Object> implements MultiItemEntity {
 
     private boolean isMore;
 
-    private Object video;
+    private Object goods;
 
     private int itemType;
 
@@ -21,9 +21,9 @@ public class SectionMultipleItem extends SectionMultiEntity<Object> implements M
         this.isMore = isMore;
     }
 
-    public SectionMultipleItem(int itemType, Object video) {
-        super(video);
-        this.video = video;
+    public SectionMultipleItem(int itemType, Object goods) {
+        super(goods);
+        this.goods = goods;
         this.itemType = itemType;
     }
 
@@ -31,8 +31,8 @@ public class SectionMultipleItem extends SectionMultiEntity<Object> implements M
         return isMore;
     }
 
-    public Object getVideo() {
-        return video;
+    public Object getGoods() {
+        return goods;
     }
 
     @Override

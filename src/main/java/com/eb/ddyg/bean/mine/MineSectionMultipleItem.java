@@ -11,13 +11,13 @@ public class MineSectionMultipleItem extends SectionMultiEntity<FunctionBean> im
     public static final int TYPE3 = 3;
     private boolean isMore;
 
-    private FunctionBean video;
+    private FunctionBean function;
 
     private int itemType;
 
     /**
-     * Header constructor: itemType stays 0 and video null, so headers report type 0, none of TYPE1
-     * to TYPE3.
+     * Header constructor: itemType stays 0 and function null, so headers report type 0, none of
+     * TYPE1 to TYPE3.
      */
     public MineSectionMultipleItem(boolean isHeader, String header, boolean isMore) {
         super(isHeader, header);
@@ -27,9 +27,9 @@ public class MineSectionMultipleItem extends SectionMultiEntity<FunctionBean> im
     /**
      * Content constructor; isMore stays false.
      */
-    public MineSectionMultipleItem(int itemType, FunctionBean video){
-        super(video);
-        this.video = video;
+    public MineSectionMultipleItem(int itemType, FunctionBean function){
+        super(function);
+        this.function = function;
         this.itemType = itemType;
     }
 
@@ -42,12 +42,12 @@ public class MineSectionMultipleItem extends SectionMultiEntity<FunctionBean> im
         isMore = more;
     }
 
-    public FunctionBean getVideo() {
-        return video;
+    public FunctionBean getFunction() {
+        return function;
     }
 
-    public void setVideo(FunctionBean video) {
-        this.video = video;
+    public void setFunction(FunctionBean function) {
+        this.function = function;
     }
 
     @Override

@@ -80,9 +80,9 @@ public class HomeMultipleAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
         // Any type other than 1, 2 or 3 leaves the name, image, price and count unbound.
         switch (item.getItemType()) {
             case 1:
-                // getVideo() must hold the bean that matches the item type (1 rush, 2 assemble, 3
+                // getGoods() must hold the bean that matches the item type (1 rush, 2 assemble, 3
                 // recommend), or this cast throws ClassCastException.
-                HomeBean.ListBean.RushGoodsBean rushGoodsBean = (HomeBean.ListBean.RushGoodsBean) item.getVideo();
+                HomeBean.ListBean.RushGoodsBean rushGoodsBean = (HomeBean.ListBean.RushGoodsBean) item.getGoods();
                 helper.setText(R.id.tv_goods_name, rushGoodsBean.getGoods_name());
                 imageLoader.loadImage(context, ImageConfigImpl
                         .builder()
@@ -101,7 +101,7 @@ public class HomeMultipleAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
 
                 break;
             case 2:
-                HomeBean.ListBean.AssembleGoodsBean assembleGoodsBean = (HomeBean.ListBean.AssembleGoodsBean) item.getVideo();
+                HomeBean.ListBean.AssembleGoodsBean assembleGoodsBean = (HomeBean.ListBean.AssembleGoodsBean) item.getGoods();
                 helper.setText(R.id.tv_goods_name, assembleGoodsBean.getGoods_name());
                 imageLoader.loadImage(context, ImageConfigImpl
                         .builder()
@@ -116,7 +116,7 @@ public class HomeMultipleAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
                 helper.setText(R.id.tv_goods_pepole, assembleGoodsBean.getSales_num()+"人已拼");
                 break;
             case 3:
-                HomeBean.ListBean.RecommendGoodsBean recommendGoodsBean = (HomeBean.ListBean.RecommendGoodsBean) item.getVideo();
+                HomeBean.ListBean.RecommendGoodsBean recommendGoodsBean = (HomeBean.ListBean.RecommendGoodsBean) item.getGoods();
                 helper.setText(R.id.tv_goods_name, recommendGoodsBean.getName());
                 imageLoader.loadImage(context, ImageConfigImpl
                         .builder()
@@ -137,7 +137,7 @@ public class HomeMultipleAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
         helper.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                mMyOnItemClickListener.onClickItemBean(item.getItemType(), item.getVideo());
+                mMyOnItemClickListener.onClickItemBean(item.getItemType(), item.getGoods());
 
             }
         });
@@ -149,7 +149,7 @@ public class HomeMultipleAdapter extends BaseSectionMultiItemQuickAdapter<Sectio
     }
 
     public interface MyOnItemClickListener {
-        void onClickItemBean(int type, Object video);//item 点击事件
+        void onClickItemBean(int type, Object goods);//item 点击事件
         void onClickMore(String header);//更多事件
     }
 

@@ -41,7 +41,7 @@ public class MineMultipleAdapter extends BaseSectionMultiItemQuickAdapter<MineSe
     protected void convert(@NonNull BaseViewHolder helper, MineSectionMultipleItem item) {
         int itemViewType= helper.getItemViewType();
 
-        FunctionBean functionBean = item.getVideo();
+        FunctionBean functionBean = item.getFunction();
         helper.setText(R.id.tv_type, functionBean.getType());
         helper.setImageDrawable(R.id.iv_type, functionBean.getDrawable());
         // getNum() must not be null here. Only the exact text "0" hides the badge, and any other

@@ -222,7 +222,7 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
                     EventBus.getDefault().post(0, "order_type");
                 }
                 MineSectionMultipleItem item = (MineSectionMultipleItem) adapter.getData().get(position);
-                FunctionBean bean = item.getVideo();
+                FunctionBean bean = item.getFunction();
                 if (null != bean) {
                     // Cases match on the exact FunctionBean titles given in
                     // requestUserDataSuccess; renaming a title there without changing it here
