@@ -28,7 +28,7 @@ public interface FootContract {
          */
         void finishRefresh();
 
-        void requestFoodDataSuccess(FootListBean footListBean);
+        void requestFootDataSuccess(FootListBean footListBean);
 
         /**
          * Carries the position of the removed entry, because delUserHistory returns only a

@@ -77,7 +77,7 @@ public class FootPresenter extends BasePresenter<FootContract.Model, FootContrac
                 .subscribe(new ErrorHandleSubscriber<FootListBean>(mErrorHandler) {
                     @Override
                     public void onNext(FootListBean data) {
-                        mRootView.requestFoodDataSuccess(data);
+                        mRootView.requestFootDataSuccess(data);
                     }
                 });
     }

@@ -284,7 +284,7 @@ public class FootActivity extends BaseActivity<FootPresenter> implements FootCon
     }
 
     @Override
-    public void requestFoodDataSuccess(FootListBean footListBean) {
+    public void requestFootDataSuccess(FootListBean footListBean) {
         // Page 1 (the first load or a pull-to-refresh) replaces the list. Higher pages append to
         // it.
         if (page==1) {
