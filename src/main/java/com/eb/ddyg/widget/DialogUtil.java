@@ -58,9 +58,9 @@ public class DialogUtil {
 
         void confirm(Dialog dialog);
 
-        void openRule1(Dialog dialog);
+        void openUserAgreement(Dialog dialog);
 
-        void openRule2(Dialog dialog);
+        void openPrivacyPolicy(Dialog dialog);
 
         void onDismiss();
     }
@@ -178,25 +178,25 @@ public class DialogUtil {
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         tvTitle.setText("用户协议和隐私政策");
-        String rule1 = "《用户协议》";
-        String rule2 = "《隐私政策》";
+        String userAgreement = "《用户协议》";
+        String privacyPolicy = "《隐私政策》";
         String text = "欢迎使用本应用！我们非常重视您的个人信息和隐私保护。在您使用我们的服务前，请仔细阅读"
-                + rule1 + "和" + rule2 + "，您同意并接受全部条款后再开始使用我们的服务。";
+                + userAgreement + "和" + privacyPolicy + "，您同意并接受全部条款后再开始使用我们的服务。";
         SpannableString spannableString = new SpannableString(text);
-        int start1 = text.indexOf(rule1);
+        int userAgreementStart = text.indexOf(userAgreement);
         spannableString.setSpan(new RuleSpan() {
             @Override
             public void onClick(View widget) {
-                listener.openRule1(dialog);
+                listener.openUserAgreement(dialog);
             }
-        }, start1, start1 + rule1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int start2 = text.indexOf(rule2);
+        }, userAgreementStart, userAgreementStart + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyPolicyStart = text.indexOf(privacyPolicy);
         spannableString.setSpan(new RuleSpan() {
             @Override
             public void onClick(View widget) {
-                listener.openRule2(dialog);
+                listener.openPrivacyPolicy(dialog);
             }
-        }, start2, start2 + rule2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyPolicyStart, privacyPolicyStart + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setGravity(Gravity.START);
         tvContent.setText(spannableString);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());

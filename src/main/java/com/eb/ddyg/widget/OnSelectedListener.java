@@ -11,5 +11,5 @@ public interface OnSelectedListener {
     /**
      * Called when a spec item is selected. groupPosition and position locate it within its group.
      */
-    void onSelected(String g, String n, int groupPosition, int position, GoodsSpecBean.ListBean bean, List<GoodsSpecBean.ListBean> listBeans);
+    void onSelected(String specName, String valueName, int groupPosition, int position, GoodsSpecBean.ListBean bean, List<GoodsSpecBean.ListBean> listBeans);
 }

@@ -75,8 +75,8 @@ public class OptingView extends LinearLayout {
         typedArray.recycle();
     }
 
-    public void setLeftText(String ler){
-        mLeft.setText(ler);
+    public void setLeftText(String leftText){
+        mLeft.setText(leftText);
     }
 
     public void setLeftTextColor(int color){

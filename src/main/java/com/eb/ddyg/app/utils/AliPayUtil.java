@@ -99,10 +99,10 @@ public class AliPayUtil {
             }
         }
 
-        public void setData(String b) {
+        public void setData(String payInfo) {
             // Clears any earlier body so reuse does not append to it.
             body.setLength(0);
-            body.append(b);
+            body.append(payInfo);
         }
     }
 }

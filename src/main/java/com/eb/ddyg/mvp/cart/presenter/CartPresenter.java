@@ -60,13 +60,13 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
      * Loads one page of the cart. It does nothing unless the stored "login" flag is 1, so a
      * logged-out user gets no callback at all.
      */
-    public void requestBuyCarData(int pg) {
+    public void requestBuyCarData(int page) {
         if (DataHelper.getIntergerSF(mApplication, "login") == 1) {
             // The token is read from storage on every call, so a new login takes effect without
             // recreating the presenter. bindToLifecycle ties the subscription to the view's
             // lifecycle.
             mModel.buyCarList(RequestParamUtils.buildTP(mApplication,
-                    DataHelper.getStringSF(mApplication, "token"), pg))
+                    DataHelper.getStringSF(mApplication, "token"), page))
                     .compose(RxUtils.handleBaseResult(mApplication))
                     .compose(RxUtils.applySchedulers(mRootView))
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

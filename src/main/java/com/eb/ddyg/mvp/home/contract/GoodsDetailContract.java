@@ -31,7 +31,7 @@ public interface GoodsDetailContract {
          * Takes an id string, not the NullBean that receiveCoupon returns, so the caller supplies
          * the value.
          */
-        void requestCouponSuccess(String coponId);
+        void requestCouponSuccess(String couponId);
         void requestStoreCouponSuccess(StoreCouponBean bean);
         /**
          * Passes goodDetailId alongside the GoodsSpecBean from goodsSpec.

@@ -65,7 +65,7 @@ public class PartnerPresenter extends BasePresenter<PartnerContract.Model, Partn
      * Applying takes two steps. The images are uploaded first, and only when that succeeds is the
      * form submitted with the returned paths. If the upload fails, nothing is submitted.
      */
-    public void uploadListFileImg(final List<File> list, String name, String wx, String phone, String txt) {
+    public void uploadListFileImg(final List<File> list, String name, String wxNum, String phone, String remark) {
         this.mModel.uploadsListFile(RequestParamUtils.buildFormRequestBody(list))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -79,17 +79,17 @@ public class PartnerPresenter extends BasePresenter<PartnerContract.Model, Partn
                         mDataImg.addAll(fileBean.getSrc());
                         // The returned paths are joined with commas, so ["a.jpg", "b.jpg"] becomes
                         // "a.jpg,b.jpg".
-                        submitApply(TextUtils.join(",", mDataImg), name, wx, phone, txt);
+                        submitApply(TextUtils.join(",", mDataImg), name, wxNum, phone, remark);
                     }
                 });
     }
 
     /**
-     * The builder takes its values in the order name, uri, phone, txt, wx, which differs from this
-     * method's parameter order.
+     * The builder takes its values in the order name, images, phone, remark, wxNum, which differs
+     * from this method's parameter order.
      */
-    public void submitApply(String uri, String name, String wx, String phone, String txt) {
-        this.mModel.becomePartner(RequestParamUtils.buildBecomePartner(mApplication, DataHelper.getStringSF(mApplication,"token"), name, uri, phone, txt, wx))
+    public void submitApply(String images, String name, String wxNum, String phone, String remark) {
+        this.mModel.becomePartner(RequestParamUtils.buildBecomePartner(mApplication, DataHelper.getStringSF(mApplication,"token"), name, images, phone, remark, wxNum))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

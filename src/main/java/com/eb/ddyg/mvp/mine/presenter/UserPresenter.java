@@ -94,8 +94,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<FileBean>(mErrorHandler) {
                     @Override
-                    public void onNext(FileBean offFind) {
-                        mRootView.uploadFileImgSuccess(offFind);
+                    public void onNext(FileBean fileBean) {
+                        mRootView.uploadFileImgSuccess(fileBean);
                     }
                 });
     }

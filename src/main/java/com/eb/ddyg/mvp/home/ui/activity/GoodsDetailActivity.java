@@ -942,7 +942,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 ShoppingSelectView shoppingSelectView = conentView.findViewById(R.id.ssv_select);
                 shoppingSelectView.setOnSelectedListener(new OnSelectedListener() {
                     @Override
-                    public void onSelected(String title, String smallTitle, int id, int speId,
+                    public void onSelected(String specName, String valueName, int groupPosition, int position,
                                            GoodsSpecBean.ListBean bean, List<GoodsSpecBean.ListBean> mData) {
                         // All three lists are rebuilt from the widget's full data on every
                         // selection, so they always reflect the current state rather than
@@ -1047,8 +1047,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         SelectGoodsBean selectGoodsBean = new SelectGoodsBean();
         sgData = new ArrayList<>();
         sgData.clear();
-        List<SelectGoodsBean.GoodsInfoBean> mds = new ArrayList<>();
-        mds.clear();
+        List<SelectGoodsBean.GoodsInfoBean> goodsInfoList = new ArrayList<>();
+        goodsInfoList.clear();
         SelectGoodsBean.GoodsInfoBean goodsInfoBean = new SelectGoodsBean.GoodsInfoBean();
         selectGoodsBean.setSid(shopId);
         // selectGoodsId and selectSpeId are kept in fields because the add-to-cart path in
@@ -1058,8 +1058,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         goodsInfoBean.setNum(tvSelectNum.getText().toString().trim());
         selectSpeId = bean.getId();
         goodsInfoBean.setSpec_id(selectSpeId);
-        mds.add(goodsInfoBean);
-        selectGoodsBean.setGoods_info(mds);
+        goodsInfoList.add(goodsInfoBean);
+        selectGoodsBean.setGoods_info(goodsInfoList);
         // selectGoods ends up as a one-element list printed by List.toString, i.e. the single
         // goods entry wrapped in square brackets. The quantity is read from the dialog counter at
         // the moment of the tap.

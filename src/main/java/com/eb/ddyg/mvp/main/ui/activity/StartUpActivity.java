@@ -140,12 +140,12 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements S
             }
 
             @Override
-            public void openRule1(Dialog dialog) {
+            public void openUserAgreement(Dialog dialog) {
                 AgreementActivity.luanchByTypeId(StartUpActivity.this, "用户协议", "0");
             }
 
             @Override
-            public void openRule2(Dialog dialog) {
+            public void openPrivacyPolicy(Dialog dialog) {
                 AgreementActivity.luanch(StartUpActivity.this, "隐私政策", "http://www.agreement.example/agreement.html");
             }
 

@@ -687,12 +687,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     /**
      * 拼团的状态
      */
-    private void showFightState(String statusDup, int status, int status1) {
-        // Each branch tests group status (status1) together with order status (status). Any pair
-        // not listed falls to the delete-only layout. Views a branch does not set keep whatever
-        // visibility they had before.
+    private void showFightState(String statusDup, int status, int groupStatus) {
+        // Each branch tests the group status (groupStatus) together with the order status (status).
+        // Any pair not listed falls to the delete-only layout. Views a branch does not set keep
+        // whatever visibility they had before.
         tvState.setText(statusDup);
-        if (status1 == 2 && status == 1) {
+        if (groupStatus == 2 && status == 1) {
             tvSubmitType1.setText("立即付款");
             tvSubmitType2.setText("取消订单");
             tvSubmitType3.setVisibility(View.GONE);
@@ -704,7 +704,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvGoodsOrderNum.setVisibility(View.VISIBLE);
             tvGoodsShipmentNum.setVisibility(View.GONE);
             tvGoodsClinchTime.setVisibility(View.GONE);
-        } else if (status1 == 2 && status == 2) {
+        } else if (groupStatus == 2 && status == 2) {
             // With group status 2 and order status 2, all three action buttons end hidden and the
             // rl row is shown.
             tvGoodsDeliveryTime.setVisibility(View.GONE);
@@ -715,7 +715,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvSubmitType2.setText("取消订单");
             tvSubmitType3.setVisibility(View.GONE);
             tvSubmitType2.setVisibility(View.GONE);
-        } else if (status1 == 1 && status == 1) {
+        } else if (groupStatus == 1 && status == 1) {
             tvSubmitType1.setText("立即付款");
             tvSubmitType2.setText("取消订单");
             tvSubmitType3.setVisibility(View.GONE);
@@ -727,7 +727,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvGoodsOrderNum.setVisibility(View.VISIBLE);
             tvGoodsShipmentNum.setVisibility(View.GONE);
             tvGoodsClinchTime.setVisibility(View.GONE);
-        } else if (status1 == 3 && status == 2) {
+        } else if (groupStatus == 3 && status == 2) {
             tvSubmitType1.setVisibility(View.GONE);
             tvSubmitType2.setText("申请售后");
             tvSubmitType3.setVisibility(View.GONE);
@@ -736,7 +736,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvGoodsDeliveryTime.setVisibility(View.GONE);
             tvGoodsShipmentNum.setVisibility(View.GONE);
             tvGoodsClinchTime.setVisibility(View.GONE);
-        } else if (status1 == 3 && status == 3) {
+        } else if (groupStatus == 3 && status == 3) {
             tvSubmitType1.setText("确认收货");
             tvSubmitType2.setText("查看物流");
             tvSubmitType3.setText("申请售后");
@@ -745,14 +745,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvSubmitType2.setVisibility(View.VISIBLE);
             tvGoodsClinchTime.setVisibility(View.GONE);
 
-        } else if (status1 == 3 && status == 4) {
+        } else if (groupStatus == 3 && status == 4) {
             tvSubmitType1.setText("评价订单");
             tvSubmitType2.setText("查看物流");
             tvSubmitType3.setText("申请售后");
             tvSubmitType3.setVisibility(View.VISIBLE);
             tvSubmitType1.setVisibility(View.VISIBLE);
             tvSubmitType2.setVisibility(View.VISIBLE);
-        } else if (status1 == 3 && status == 5) {
+        } else if (groupStatus == 3 && status == 5) {
             tvSubmitType1.setVisibility(View.GONE);
             tvSubmitType2.setText("删除订单");
             tvSubmitType3.setText("查看物流");
@@ -760,7 +760,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvSubmitType1.setVisibility(View.GONE);
             tvSubmitType2.setVisibility(View.VISIBLE);
 
-        } else if (status1 == 3 && status == 7) {
+        } else if (groupStatus == 3 && status == 7) {
             tvSubmitType1.setVisibility(View.GONE);
             tvSubmitType2.setText("售后详情");
             tvSubmitType3.setVisibility(View.GONE);
