@@ -44,8 +44,8 @@ public class MoneyTextView extends LinearLayout {
         // Because attachToRoot is true, the returned view is this layout. tv_tag and tv_text must
         // exist in money_text_layout.
         View view = LayoutInflater.from(context).inflate(R.layout.money_text_layout, this, true);
-        mTag = (TextView) view.findViewById(R.id.tv_tag);
-        mText = (TextView) view.findViewById(R.id.tv_text);
+        mTag = view.findViewById(R.id.tv_tag);
+        mText = view.findViewById(R.id.tv_text);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoneyTagStyle);
         if(typedArray != null) {

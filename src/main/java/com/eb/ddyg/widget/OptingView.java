@@ -39,9 +39,9 @@ public class OptingView extends LinearLayout {
         // opting_layout must provide operation_left, operation_right and ll_opting. This view is
         // the root it attaches to.
         View view = LayoutInflater.from(context).inflate(R.layout.opting_layout, this, true);
-        mLeft = (TextView) view.findViewById(R.id.operation_left);
-        mRight = (TextView) view.findViewById(R.id.operation_right);
-        llOpting = (LinearLayout) view.findViewById(R.id.ll_opting);
+        mLeft = view.findViewById(R.id.operation_left);
+        mRight = view.findViewById(R.id.operation_right);
+        llOpting = view.findViewById(R.id.ll_opting);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OptingStye);
         if(typedArray != null){

@@ -288,7 +288,7 @@ public class CartFragment extends BaseLazyLoadFragment<CartPresenter> implements
                     }
                     selectGoodsBean.setGoods_info(selectGoods);
                     String tbJsonBean = selectGoodsBean.toString();
-                    String jsonGoods = (String) GsonUtil.getObject(tbJsonBean, String.class);
+                    String jsonGoods = GsonUtil.getObject(tbJsonBean, String.class);
                     selectBuyOrderInfos.add(jsonGoods);
                 }
                 Timber.e("选择商品》" + selectBuyOrderInfos.toString());

@@ -1064,7 +1064,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // goods entry wrapped in square brackets. The quantity is read from the dialog counter at
         // the moment of the tap.
         String tbJsonBean = selectGoodsBean.toString();
-        String jsonGoods = (String) GsonUtil.getObject(tbJsonBean, String.class);
+        String jsonGoods = GsonUtil.getObject(tbJsonBean, String.class);
         sgData.add(jsonGoods);
         selectGoods = sgData.toString();
         Timber.e(selectGoods);
@@ -1413,7 +1413,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // Reads storCouponAdapter before its null check below, so this relies on the coupon dialog
         // having been opened at least once.
         for (int i = 0; i < storCouponAdapter.getInfos().size(); i++) {
-            StoreCouponBean.ListBean bean = (StoreCouponBean.ListBean) storCouponAdapter.getInfos().get(i);
+            StoreCouponBean.ListBean bean = storCouponAdapter.getInfos().get(i);
             String id = bean.getId();
             if (id.equals(couponId)){
                 bean.setIs_get(1);

@@ -247,7 +247,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
             commonAdapter = new CommonAdapter<String>(this, R.layout.pay_user_layout, all_user) {
                 @Override
                 protected void convert(ViewHolder holder, String o, int position) {
-                    RoundImageView roundImageView = (RoundImageView) holder.getView(R.id.iv_img);
+                    RoundImageView roundImageView = holder.getView(R.id.iv_img);
 
                     // Visibility is set in both branches because holders are recycled. Only the
                     // first user gets tv_tz.
@@ -340,10 +340,10 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
             public void initView(Dialog dialog, View conentView) {
 
 
-                TextView tvQQ = (TextView) conentView.findViewById(R.id.tv_qq);
-                TextView tvWx = (TextView) conentView.findViewById(R.id.tv_wx);
-                TextView tvWxFriend = (TextView) conentView.findViewById(R.id.tv_wx_friend);
-                ImageView ivClose = (ImageView) conentView.findViewById(R.id.iv_close);
+                TextView tvQQ = conentView.findViewById(R.id.tv_qq);
+                TextView tvWx = conentView.findViewById(R.id.tv_wx);
+                TextView tvWxFriend = conentView.findViewById(R.id.tv_wx_friend);
+                ImageView ivClose = conentView.findViewById(R.id.iv_close);
 
                 /**
                  * 分享参数

@@ -130,8 +130,8 @@ public class AddOneImgAdapter extends RecyclerView.Adapter<AddOneImgAdapter.View
             super(itemView);
 
 
-            mImg = (ImageView) itemView.findViewById(R.id.iv_img);
-            mDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            mImg = itemView.findViewById(R.id.iv_img);
+            mDelete = itemView.findViewById(R.id.iv_delete);
 
         }
 

@@ -480,10 +480,10 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
 
             @Override
             public void initView(final Dialog dialog, View conentView) {
-                RadioGroup rgButton = (RadioGroup) conentView.findViewById(R.id.rg_button);
-                RadioButton rbInteger = (RadioButton) conentView.findViewById(R.id.rb_integer);
-                RadioButton rb_goods_point = (RadioButton) conentView.findViewById(R.id.rb_goods_point);
-                TextView tvPay = (TextView) conentView.findViewById(R.id.tv_pay);
+                RadioGroup rgButton = conentView.findViewById(R.id.rg_button);
+                RadioButton rbInteger = conentView.findViewById(R.id.rb_integer);
+                RadioButton rb_goods_point = conentView.findViewById(R.id.rb_goods_point);
+                TextView tvPay = conentView.findViewById(R.id.tv_pay);
                 rb_goods_point.setText("购物积分(可用:" + user_goods_point + ")");
                 rbInteger.setText("余额(可用:" + user_point + ")");
                 conentView.findViewById(R.id.iv_close).setOnClickListener(new OnMultiClickListener() {

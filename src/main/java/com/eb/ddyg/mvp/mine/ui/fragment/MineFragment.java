@@ -148,16 +148,16 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
             homeMultipleAdapter.notifyDataSetChanged();
         }
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.mine_head, null);
-        tvUserName = (TextView) headerView.findViewById(R.id.tv_user_name);
-        tvUserPhone = (TextView) headerView.findViewById(R.id.tv_user_phone);
-        ivUserImg = (CircleImageView) headerView.findViewById(R.id.iv_img);
-        mtvVoucher = (MoneyTextView) headerView.findViewById(R.id.mtv_voucher);
-        mtvCollect = (MoneyTextView) headerView.findViewById(R.id.mtv_collect);
-        mtvFoot = (MoneyTextView) headerView.findViewById(R.id.mtv_foot);
-        mtvIntegral = (MoneyTextView) headerView.findViewById(R.id.mtv_integral);
+        tvUserName = headerView.findViewById(R.id.tv_user_name);
+        tvUserPhone = headerView.findViewById(R.id.tv_user_phone);
+        ivUserImg = headerView.findViewById(R.id.iv_img);
+        mtvVoucher = headerView.findViewById(R.id.mtv_voucher);
+        mtvCollect = headerView.findViewById(R.id.mtv_collect);
+        mtvFoot = headerView.findViewById(R.id.mtv_foot);
+        mtvIntegral = headerView.findViewById(R.id.mtv_integral);
         // This local variable hides the bound flHead field, so the listener goes on the fl_head
         // inside the inflated header view, not on the fragment layout's own view.
-        FrameLayout flHead = (FrameLayout) headerView.findViewById(R.id.fl_head);
+        FrameLayout flHead = headerView.findViewById(R.id.fl_head);
         flHead.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {

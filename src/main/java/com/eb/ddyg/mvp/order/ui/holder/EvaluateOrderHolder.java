@@ -111,7 +111,7 @@ public class EvaluateOrderHolder extends BaseHolder<OrderListBean.DataBean.Ogood
             public void OnItemOnClick(int position) {
                 for (int i = 0; i < addOneImgAdapter.getmData().size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath((String) addOneImgAdapter.getmData().get(i));
+                    localMedia.setPath(addOneImgAdapter.getmData().get(i));
                 }
                 // The slot at index == count is the one after the last image. Tapping it opens the
                 // picker for the remaining quota out of 9: with 3 images, up to 6 more may be
