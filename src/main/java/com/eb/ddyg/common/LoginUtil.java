@@ -39,13 +39,10 @@ public class LoginUtil {
                         // callback.
                         if (data instanceof AccessTokenInfo) {
                             //授权信息
-                            String token = ((AccessTokenInfo) data).getToken();//token
                             long expiration = ((AccessTokenInfo) data).getExpiresIn();//token有效时间，时间戳
-                            String refresh_token = ((AccessTokenInfo) data).getRefeshToken();//refresh_token
                             String openid = ((AccessTokenInfo) data).getOpenid();//openid
 
-                            // Token, expiry and refresh token are read here but not passed to the
-                            // caller; only openid is.
+                            // Only openid is passed to the caller; the expiry is just logged.
                             callBack.onSuccess(openid);
                             //其他数据
                             String originData = data.getOriginData();//获取用户资料返回的原始数据，开发者可自行解析

@@ -391,12 +391,8 @@ public class RushDetailActivity extends BaseActivity<RushDetailPresenter> implem
             public void initView(Dialog dialog, View conentView) {
                 TextView tvGoodsName = conentView.findViewById(R.id.tv_text);
                 TextView tvSelectNum = conentView.findViewById(R.id.tv_select_num);
-                TextView tvIntegralTag1 = conentView.findViewById(R.id.tv_integral_tag1);
                 dialogGoodsPrice = conentView.findViewById(R.id.tv_integral);
-                TextView tvIntegralTag2 = conentView.findViewById(R.id.tv_integral_tag2);
                 dialogGoodsImg = conentView.findViewById(R.id.iv_goods_img);
-                LinearLayout layout = conentView.findViewById(R.id.ll_num);
-                TextView tvNumTag = conentView.findViewById(R.id.tv_num_tag);
                 TextView tvLess = conentView.findViewById(R.id.tv_less);
                 TextView tvAdd = conentView.findViewById(R.id.tv_add);
                 Button btPay = conentView.findViewById(R.id.bt_pay);

@@ -451,7 +451,6 @@ public class ApplySaleActivity extends BaseActivity<ApplySalePresenter> implemen
                     .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                            String s = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
                         }
                     })
                     .build();

@@ -572,9 +572,6 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
                     .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                            String tx = "options1: " + options1
-                                    + "\noptions2: " + options2
-                                    + "\noptions3: " + options3;
                         }
                     })
                     .build();
