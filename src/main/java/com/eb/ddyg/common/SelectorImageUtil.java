@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Environment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
@@ -12,7 +13,7 @@ public class SelectorImageUtil {
 
     /**
      * Opens the image picker; the result comes back in the activity's onActivityResult with
-     * request code 188.
+     * request code PictureConfig.CHOOSE_REQUEST.
      */
     public static void selectManyImg(Activity activity, int imagesNum) {
 
@@ -20,7 +21,7 @@ public class SelectorImageUtil {
                 .openGallery(PictureMimeType.ofImage())
                 .imageSpanCount(4)// 每行显示个数
                 .maxSelectNum(imagesNum)// 最大图片选择数量 int
-                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
@@ -38,7 +39,7 @@ public class SelectorImageUtil {
                 .rotateEnabled(true) // 裁剪是否可旋转图片 true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .isDragFrame(true) // 是否可拖动裁剪框(固定)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 

@@ -49,6 +49,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -322,9 +323,9 @@ public class BusinessApplyActivity extends BaseActivity<BusinessApplyPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only results for request code 188 are handled; every picker launch in this
-                // screen goes through SelectorImageUtil.
-                case 188:
+                // Only results for request code PictureConfig.CHOOSE_REQUEST are handled; every
+                // picker launch in this screen goes through SelectorImageUtil.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String imgurl = "";

@@ -29,6 +29,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -164,7 +165,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localList = PictureSelector.obtainMultipleResult(data);
             if (!localList.isEmpty()) {
                 LocalMedia media = localList.get(0);
@@ -197,7 +198,8 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
     }
 
     /**
-     * Storage permission granted: pick one picture, answered in onActivityResult with code 188.
+     * Storage permission granted: pick one picture, answered in onActivityResult with code
+     * PictureConfig.CHOOSE_REQUEST.
      */
     @Override
     public void externalStorageSuccess() {

@@ -40,6 +40,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -227,8 +228,9 @@ public class ApplySaleActivity extends BaseActivity<ApplySalePresenter> implemen
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only results for request code 188 are read. Any other code is ignored.
-                case 188://相册图片
+                // Only results for request code PictureConfig.CHOOSE_REQUEST are read. Any other
+                // code is ignored.
+                case PictureConfig.CHOOSE_REQUEST://相册图片
                     List<LocalMedia> localList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : localList) {
                         String imgurl;

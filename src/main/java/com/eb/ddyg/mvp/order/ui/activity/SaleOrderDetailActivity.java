@@ -48,6 +48,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -489,10 +490,10 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code this screen treats as the image picker's result. A
-                // compressed file's path is preferred over the original so that the smaller file
-                // is uploaded.
-                case 188://图片选择结果
+                // PictureConfig.CHOOSE_REQUEST is the request code this screen treats as the image
+                // picker's result. A compressed file's path is preferred over the original so that
+                // the smaller file is uploaded.
+                case PictureConfig.CHOOSE_REQUEST://图片选择结果
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
                         String imgurl = null;
