@@ -46,8 +46,7 @@ public class CommentListAdapter extends DefaultAdapter<CommentListBean.ListBean.
     @NonNull
     @Override
     public BaseHolder<CommentListBean.ListBean.DataBean> getHolder(@NonNull View v, int viewType) {
-        // The 0 here is TYPE_DATA.
-        return viewType == 0 ? new CommentListHolder(v,mContet):  new EmptyHolder(v,mContet);
+        return viewType == TYPE_DATA ? new CommentListHolder(v,mContet):  new EmptyHolder(v,mContet);
     }
 
     @Override

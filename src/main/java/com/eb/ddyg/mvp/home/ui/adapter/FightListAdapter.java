@@ -45,8 +45,7 @@ public class FightListAdapter extends DefaultAdapter<GoodsInfoBean.AssOrderBean.
     @NonNull
     @Override
     public BaseHolder<GoodsInfoBean.AssOrderBean.ListBean> getHolder(@NonNull View v, int viewType) {
-        // The 0 here is TYPE_DATA.
-        return viewType == 0 ? new FightListHolder(v,mContet):  new EmptyHolder(v,mContet);
+        return viewType == TYPE_DATA ? new FightListHolder(v,mContet):  new EmptyHolder(v,mContet);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class SelectCouponAdapter extends DefaultAdapter<GoodDetailBean.OrderGood
     @NonNull
     @Override
     public BaseHolder<GoodDetailBean.OrderGoodsBean.CouponListBean> getHolder(@NonNull View v, int viewType) {
-        // The 0 here is TYPE_DATA.
-        return viewType == 0 ? new SelectCouponHolder(v,mContet):  new EmptyHolder(v,mContet);
+        return viewType == TYPE_DATA ? new SelectCouponHolder(v,mContet):  new EmptyHolder(v,mContet);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class StorCouponAdapter extends DefaultAdapter<StoreCouponBean.ListBean>{
     @NonNull
     @Override
     public BaseHolder<StoreCouponBean.ListBean> getHolder(@NonNull View v, int viewType) {
-        // The 0 here is TYPE_DATA.
-        return viewType == 0 ? new StorCouponHolder(v,mContet):  new EmptyHolder(v,mContet);
+        return viewType == TYPE_DATA ? new StorCouponHolder(v,mContet):  new EmptyHolder(v,mContet);
     }
 
     @Override
