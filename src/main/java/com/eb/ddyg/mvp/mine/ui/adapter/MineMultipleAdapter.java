@@ -18,13 +18,13 @@ public class MineMultipleAdapter extends BaseSectionMultiItemQuickAdapter<MineSe
 
 
     /**
-     * Type 1 rows carry an order-count badge, and type 2 rows use a second layout that gets no
-     * badge handling. Every item's type must be 1 or 2 to find a registered layout.
+     * TYPE1 rows carry an order-count badge, and TYPE2 rows use a second layout that gets no
+     * badge handling. Every item's type must be TYPE1 or TYPE2 to find a registered layout.
      */
     public MineMultipleAdapter(int sectionHeadResId, List data) {
         super( sectionHeadResId, data);
-        addItemType(1, R.layout.list_mine_layout);
-        addItemType(2, R.layout.list_mine_layout2);
+        addItemType(MineSectionMultipleItem.TYPE1, R.layout.list_mine_layout);
+        addItemType(MineSectionMultipleItem.TYPE2, R.layout.list_mine_layout2);
 
     }
 
@@ -47,7 +47,7 @@ public class MineMultipleAdapter extends BaseSectionMultiItemQuickAdapter<MineSe
         // getNum() must not be null here. Only the exact text "0" hides the badge, and any other
         // text, such as "00", is shown as it is.
         switch (itemViewType){
-            case 1:
+            case MineSectionMultipleItem.TYPE1:
                 // hide the count badge when there is nothing to show
                 if(functionBean.getNum().equals("0")){
                     helper.getView(R.id.tv_order_num).setVisibility(View.GONE);

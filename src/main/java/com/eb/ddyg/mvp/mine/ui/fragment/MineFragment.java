@@ -413,21 +413,21 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
         bean3.setNum(orderBean.getWait_evaluate() + "");
         FunctionBean bean4 = new FunctionBean("售后", getResources().getDrawable(R.drawable.grzx_wddd_shouhou));
         bean4.setNum(orderBean.getAfter_sale() + "");
-        data.add(new MineSectionMultipleItem(1, bean));
-        data.add(new MineSectionMultipleItem(1, bean1));
-        data.add(new MineSectionMultipleItem(1, bean2));
-        data.add(new MineSectionMultipleItem(1, bean3));
-        data.add(new MineSectionMultipleItem(1, bean4));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean1));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean2));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean3));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean4));
         data.add(new MineSectionMultipleItem(true, "常用模块", false));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的积分", getResources().getDrawable(R.drawable.grzx_cymk_wodejifen))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的邀请码", getResources().getDrawable(R.drawable.grzx_cymk_wodeyaoqingma))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("商家入驻", getResources().getDrawable(R.drawable.grzx_cymk_shangjiaruzhu))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("常用地址", getResources().getDrawable(R.drawable.grzx_cymk_changyongdizhi))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("系统设置", getResources().getDrawable(R.drawable.grzx_cymk_xitongshezhi))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("加入钉钉优购", getResources().getDrawable(R.drawable.grzx_cymk_jiarudingdingyougou))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的拼团", getResources().getDrawable(R.drawable.grzx_cymk_wodepintuan))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的抢购", getResources().getDrawable(R.drawable.grzx_cymk_wodeqianggou))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("成为合伙人", getResources().getDrawable(R.drawable.grzx_cymk_chengweihehuoren))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的积分", getResources().getDrawable(R.drawable.grzx_cymk_wodejifen))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的邀请码", getResources().getDrawable(R.drawable.grzx_cymk_wodeyaoqingma))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("商家入驻", getResources().getDrawable(R.drawable.grzx_cymk_shangjiaruzhu))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("常用地址", getResources().getDrawable(R.drawable.grzx_cymk_changyongdizhi))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("系统设置", getResources().getDrawable(R.drawable.grzx_cymk_xitongshezhi))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("加入钉钉优购", getResources().getDrawable(R.drawable.grzx_cymk_jiarudingdingyougou))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的拼团", getResources().getDrawable(R.drawable.grzx_cymk_wodepintuan))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的抢购", getResources().getDrawable(R.drawable.grzx_cymk_wodeqianggou))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("成为合伙人", getResources().getDrawable(R.drawable.grzx_cymk_chengweihehuoren))));
         if (null != homeMultipleAdapter) {
             homeMultipleAdapter.notifyDataSetChanged();
         }
