@@ -24,8 +24,8 @@ public class LoginUtil {
     }
 
     /**
-     * Each listener method handles only action 1; for any other action the callback is never
-     * called.
+     * Each listener method handles only action Platform.ACTION_AUTHORIZING; for any other action
+     * the callback is never called.
      */
     private static void getAuthorize(String name, loginCallBack callBack) {
         JShareInterface.authorize(name, new AuthListener() {
@@ -34,7 +34,7 @@ public class LoginUtil {
                 Logger.dd(QQ.TAG, "onComplete:" + platform + ",action:" + action + ",data:" + data);
                 String toastMsg = "";
                 switch (action) {
-                    case 1:
+                    case Platform.ACTION_AUTHORIZING:
                         // If data is not an AccessTokenInfo, onComplete ends without calling the
                         // callback.
                         if (data instanceof AccessTokenInfo) {
@@ -59,7 +59,7 @@ public class LoginUtil {
             public void onError(Platform platform, int action, int errorCode, Throwable error) {
                 String toastMsg = "";
                 switch (action) {
-                    case 1:
+                    case Platform.ACTION_AUTHORIZING:
                         toastMsg = "授权失败";
                         // The error code and throwable are dropped; the caller gets only this
                         // fixed message.
@@ -73,7 +73,7 @@ public class LoginUtil {
                 Logger.dd(QQ.TAG, "onCancel:" + platform + ",action:" + action);
                 String toastMsg = "";
                 switch (action) {
-                    case 1:
+                    case Platform.ACTION_AUTHORIZING:
                         toastMsg = "取消授权";
                         callBack.onCancel(toastMsg);
                         break;
