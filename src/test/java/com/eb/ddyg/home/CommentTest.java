@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 public class CommentTest extends HomeTestBase {
 
     /** User 1 buys goods 4, receives it and comments on it. */
@@ -29,7 +31,7 @@ public class CommentTest extends HomeTestBase {
         String content = "外套很暖和" + System.nanoTime();
         JsonObject ok = apiJson("/api/user/orderEvaluate", "{\"token\":\"" + token + "\",\"id\":\"" + id
                 + "\",\"comment\":[{\"goods_id\":\"4\",\"content\":\"" + content + "\",\"score\":\"4\",\"images\":\"\"}]}");
-        assertEquals(ok.toString(), 200, ok.get("code").getAsInt());
+        assertEquals(ok.toString(), ShopServer.OK, ok.get("code").getAsInt());
         return content;
     }
 

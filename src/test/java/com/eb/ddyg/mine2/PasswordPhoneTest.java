@@ -13,6 +13,8 @@ import com.eb.ddyg.mvp.mine.ui.activity.SystemActivity;
 
 import org.junit.Test;
 
+import shopserver.ShopServer;
+
 public class PasswordPhoneTest extends Mine2Base {
 
     private static void fill(EditPwdActivity a, String old, String pwd, String again) {
@@ -41,8 +43,8 @@ public class PasswordPhoneTest extends Mine2Base {
         fill(edit, PWD, "newpass123", "newpass123");
         waitToast("已重置");
         assertTrue(edit.isFinishing());
-        assertEquals(200, login(phone, "newpass123"));
-        assertEquals(0, login(phone, PWD));
+        assertEquals(ShopServer.OK, login(phone, "newpass123"));
+        assertEquals(ShopServer.FAIL, login(phone, PWD));
     }
 
     @Test
@@ -55,7 +57,7 @@ public class PasswordPhoneTest extends Mine2Base {
         fill(edit, "123456", "654321", "654321");
         waitToast("已重置");
         assertTrue(edit.isFinishing());
-        assertEquals(200, post("/api/user/changePayPassword", "token", token(), "original_password", "654321",
+        assertEquals(ShopServer.OK, post("/api/user/changePayPassword", "token", token(), "original_password", "654321",
                 "new_password", "111111", "confirm_password", "111111").get("code").getAsInt());
     }
 
@@ -88,7 +90,7 @@ public class PasswordPhoneTest extends Mine2Base {
         waitToast("新手机设置成功");
         assertTrue(edit.isFinishing());
         assertTrue(texts(settings.findViewById(R.id.ov_binding_phone)).contains(fresh));
-        assertEquals(200, login(fresh, PWD));
-        assertEquals(0, login(old, PWD));
+        assertEquals(ShopServer.OK, login(fresh, PWD));
+        assertEquals(ShopServer.FAIL, login(old, PWD));
     }
 }

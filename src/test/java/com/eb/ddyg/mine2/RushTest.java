@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.ShopServer;
+
 public class RushTest extends Mine2Base {
 
     /** The list of the tab "抢购中" (0) or "抢购记录" (1). */
@@ -44,7 +46,7 @@ public class RushTest extends Mine2Base {
     public void runningRushIsCancelledFromTheListAndThenInTheRecords() {
         String phone = newUserLoggedIn();
         server.grantPoints(phone, 1500);
-        assertEquals(200, bid("1000").get("code").getAsInt());
+        assertEquals(ShopServer.OK, bid("1000").get("code").getAsInt());
         assertEquals(500, points());
 
         RushActivity rush = launch(RushActivity.class, null);
