@@ -288,7 +288,7 @@ public class CartFragment extends BaseLazyLoadFragment<CartPresenter> implements
                     }
                     selectGoodsBean.setGoods_info(selectGoods);
                     String tbJsonBean = selectGoodsBean.toString();
-                    String jsonGoods = (String) GsonUtil.getObject(tbJsonBean, String.class);
+                    String jsonGoods = GsonUtil.getObject(tbJsonBean, String.class);
                     selectBuyOrderInfos.add(jsonGoods);
                 }
                 Timber.e("选择商品》" + selectBuyOrderInfos.toString());
@@ -396,7 +396,7 @@ public class CartFragment extends BaseLazyLoadFragment<CartPresenter> implements
      * The three subscribers below each reload the cart when given true; false is ignored.
      */
     @Subscriber(tag = "refresh_data")
-    public void refrshAddressList(boolean refresh) {
+    public void onRefreshData(boolean refresh) {
         if (refresh) {
             loadData();
         }

@@ -882,12 +882,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             public void initView(final Dialog dialog, View conentView) {
                 TextView tvGoodsName = conentView.findViewById(R.id.tv_text);
                 tvSelectNum = conentView.findViewById(R.id.tv_select_num);
-                TextView tvIntegralTag1 = conentView.findViewById(R.id.tv_integral_tag1);
                 dialogGoodsPrice = conentView.findViewById(R.id.tv_integral);
-                TextView tvIntegralTag2 = conentView.findViewById(R.id.tv_integral_tag2);
                 dialogGoodsImg = conentView.findViewById(R.id.iv_goods_img);
-                LinearLayout llNum = conentView.findViewById(R.id.ll_num);
-                TextView tvNumTag = conentView.findViewById(R.id.tv_num_tag);
                 TextView tvLess = conentView.findViewById(R.id.tv_less);
                 TextView tvAdd = conentView.findViewById(R.id.tv_add);
                 Button btPay = conentView.findViewById(R.id.bt_pay);
@@ -942,7 +938,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 ShoppingSelectView shoppingSelectView = conentView.findViewById(R.id.ssv_select);
                 shoppingSelectView.setOnSelectedListener(new OnSelectedListener() {
                     @Override
-                    public void onSelected(String title, String smallTitle, int id, int speId,
+                    public void onSelected(String specName, String valueName, int groupPosition, int position,
                                            GoodsSpecBean.ListBean bean, List<GoodsSpecBean.ListBean> mData) {
                         // All three lists are rebuilt from the widget's full data on every
                         // selection, so they always reflect the current state rather than
@@ -1047,8 +1043,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         SelectGoodsBean selectGoodsBean = new SelectGoodsBean();
         sgData = new ArrayList<>();
         sgData.clear();
-        List<SelectGoodsBean.GoodsInfoBean> mds = new ArrayList<>();
-        mds.clear();
+        List<SelectGoodsBean.GoodsInfoBean> goodsInfoList = new ArrayList<>();
+        goodsInfoList.clear();
         SelectGoodsBean.GoodsInfoBean goodsInfoBean = new SelectGoodsBean.GoodsInfoBean();
         selectGoodsBean.setSid(shopId);
         // selectGoodsId and selectSpeId are kept in fields because the add-to-cart path in
@@ -1058,13 +1054,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         goodsInfoBean.setNum(tvSelectNum.getText().toString().trim());
         selectSpeId = bean.getId();
         goodsInfoBean.setSpec_id(selectSpeId);
-        mds.add(goodsInfoBean);
-        selectGoodsBean.setGoods_info(mds);
+        goodsInfoList.add(goodsInfoBean);
+        selectGoodsBean.setGoods_info(goodsInfoList);
         // selectGoods ends up as a one-element list printed by List.toString, i.e. the single
         // goods entry wrapped in square brackets. The quantity is read from the dialog counter at
         // the moment of the tap.
         String tbJsonBean = selectGoodsBean.toString();
-        String jsonGoods = (String) GsonUtil.getObject(tbJsonBean, String.class);
+        String jsonGoods = GsonUtil.getObject(tbJsonBean, String.class);
         sgData.add(jsonGoods);
         selectGoods = sgData.toString();
         Timber.e(selectGoods);
@@ -1074,7 +1070,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      * Any post on tag "main_1" closes this screen; the int value is ignored.
      */
     @Subscriber(tag = "main_1")
-    public void refrshAddressList(int value) {
+    public void closeView(int value) {
         killMyself();
     }
 
@@ -1413,7 +1409,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // Reads storCouponAdapter before its null check below, so this relies on the coupon dialog
         // having been opened at least once.
         for (int i = 0; i < storCouponAdapter.getInfos().size(); i++) {
-            StoreCouponBean.ListBean bean = (StoreCouponBean.ListBean) storCouponAdapter.getInfos().get(i);
+            StoreCouponBean.ListBean bean = storCouponAdapter.getInfos().get(i);
             String id = bean.getId();
             if (id.equals(couponId)){
                 bean.setIs_get(1);

@@ -148,16 +148,16 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
             homeMultipleAdapter.notifyDataSetChanged();
         }
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.mine_head, null);
-        tvUserName = (TextView) headerView.findViewById(R.id.tv_user_name);
-        tvUserPhone = (TextView) headerView.findViewById(R.id.tv_user_phone);
-        ivUserImg = (CircleImageView) headerView.findViewById(R.id.iv_img);
-        mtvVoucher = (MoneyTextView) headerView.findViewById(R.id.mtv_voucher);
-        mtvCollect = (MoneyTextView) headerView.findViewById(R.id.mtv_collect);
-        mtvFoot = (MoneyTextView) headerView.findViewById(R.id.mtv_foot);
-        mtvIntegral = (MoneyTextView) headerView.findViewById(R.id.mtv_integral);
+        tvUserName = headerView.findViewById(R.id.tv_user_name);
+        tvUserPhone = headerView.findViewById(R.id.tv_user_phone);
+        ivUserImg = headerView.findViewById(R.id.iv_img);
+        mtvVoucher = headerView.findViewById(R.id.mtv_voucher);
+        mtvCollect = headerView.findViewById(R.id.mtv_collect);
+        mtvFoot = headerView.findViewById(R.id.mtv_foot);
+        mtvIntegral = headerView.findViewById(R.id.mtv_integral);
         // This local variable hides the bound flHead field, so the listener goes on the fl_head
         // inside the inflated header view, not on the fragment layout's own view.
-        FrameLayout flHead = (FrameLayout) headerView.findViewById(R.id.fl_head);
+        FrameLayout flHead = headerView.findViewById(R.id.fl_head);
         flHead.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -222,7 +222,7 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
                     EventBus.getDefault().post(0, "order_type");
                 }
                 MineSectionMultipleItem item = (MineSectionMultipleItem) adapter.getData().get(position);
-                FunctionBean bean = item.getVideo();
+                FunctionBean bean = item.getFunction();
                 if (null != bean) {
                     // Cases match on the exact FunctionBean titles given in
                     // requestUserDataSuccess; renaming a title there without changing it here
@@ -413,21 +413,21 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
         bean3.setNum(orderBean.getWait_evaluate() + "");
         FunctionBean bean4 = new FunctionBean("售后", getResources().getDrawable(R.drawable.grzx_wddd_shouhou));
         bean4.setNum(orderBean.getAfter_sale() + "");
-        data.add(new MineSectionMultipleItem(1, bean));
-        data.add(new MineSectionMultipleItem(1, bean1));
-        data.add(new MineSectionMultipleItem(1, bean2));
-        data.add(new MineSectionMultipleItem(1, bean3));
-        data.add(new MineSectionMultipleItem(1, bean4));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean1));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean2));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean3));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE1, bean4));
         data.add(new MineSectionMultipleItem(true, "常用模块", false));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的积分", getResources().getDrawable(R.drawable.grzx_cymk_wodejifen))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的邀请码", getResources().getDrawable(R.drawable.grzx_cymk_wodeyaoqingma))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("商家入驻", getResources().getDrawable(R.drawable.grzx_cymk_shangjiaruzhu))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("常用地址", getResources().getDrawable(R.drawable.grzx_cymk_changyongdizhi))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("系统设置", getResources().getDrawable(R.drawable.grzx_cymk_xitongshezhi))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("加入钉钉优购", getResources().getDrawable(R.drawable.grzx_cymk_jiarudingdingyougou))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的拼团", getResources().getDrawable(R.drawable.grzx_cymk_wodepintuan))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("我的抢购", getResources().getDrawable(R.drawable.grzx_cymk_wodeqianggou))));
-        data.add(new MineSectionMultipleItem(2, new FunctionBean("成为合伙人", getResources().getDrawable(R.drawable.grzx_cymk_chengweihehuoren))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的积分", getResources().getDrawable(R.drawable.grzx_cymk_wodejifen))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的邀请码", getResources().getDrawable(R.drawable.grzx_cymk_wodeyaoqingma))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("商家入驻", getResources().getDrawable(R.drawable.grzx_cymk_shangjiaruzhu))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("常用地址", getResources().getDrawable(R.drawable.grzx_cymk_changyongdizhi))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("系统设置", getResources().getDrawable(R.drawable.grzx_cymk_xitongshezhi))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("加入钉钉优购", getResources().getDrawable(R.drawable.grzx_cymk_jiarudingdingyougou))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的拼团", getResources().getDrawable(R.drawable.grzx_cymk_wodepintuan))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("我的抢购", getResources().getDrawable(R.drawable.grzx_cymk_wodeqianggou))));
+        data.add(new MineSectionMultipleItem(MineSectionMultipleItem.TYPE2, new FunctionBean("成为合伙人", getResources().getDrawable(R.drawable.grzx_cymk_chengweihehuoren))));
         if (null != homeMultipleAdapter) {
             homeMultipleAdapter.notifyDataSetChanged();
         }
@@ -443,7 +443,7 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
      * false post is ignored.
      */
     @Subscriber(tag = "refresh_data")
-    public void refrshAddressList(boolean refresh) {
+    public void onRefreshData(boolean refresh) {
         if (refresh) {
             loadData();
         }
