@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.ShopServer;
+
 public class GroupTest extends Mine2Base {
 
     private static RecyclerView tab(GroupActivity group, int index) {
@@ -38,7 +40,7 @@ public class GroupTest extends Mine2Base {
                 .getAsJsonObject("list").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         JsonObject made = post("/api/mall/order/assemble/confirm", "token", token(), "address_id", address, "ping_status", "1",
                 "goods", "[{\"sid\":\"1\",\"goods_info\":[{\"goods_id\":\"2\",\"spec_id\":\"2001\",\"num\":\"1\"}]}]");
-        assertEquals(made.toString(), shopserver.ShopServer.OK, made.get("code").getAsInt());
+        assertEquals(made.toString(), ShopServer.OK, made.get("code").getAsInt());
         RecyclerView all = tab(launch(GroupActivity.class, null), 0);
         waitUntil(() -> texts(all).contains("鲜果小铺") && texts(all).contains("取消订单"));
         return all;
