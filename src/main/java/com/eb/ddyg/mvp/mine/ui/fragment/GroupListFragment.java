@@ -668,11 +668,11 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
     }
 
     /**
-     * Only code 4 triggers a reload. autoRefresh runs the onRefresh listener, so the page resets
-     * to 1.
+     * Only code 4, the main screen's Mine page, triggers a reload. autoRefresh runs the onRefresh
+     * listener, so the page resets to 1.
      */
     @Subscriber(tag = "main_1")
-    public void refreshIfCode4(int code) {
+    public void refreshOnMinePage(int code) {
         if (code == 4) {
             if (srl != null) {
                 srl.autoRefresh();
