@@ -79,15 +79,11 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
     @BindView(R.id.srl)
     SmartRefreshLayout srl;
     /**
-     * 1-based page number of the last page received. It takes the requested page number only
-     * once a response arrives.
+     * 1-based page number. A refresh resets it to 1, and load-more sets it to the page after the
+     * last one that loaded before requesting.
      */
     private int page = 1;
-    /**
-     * 1-based page number of the latest request. A refresh sets it to 1, and load-more to the
-     * page after the last one received.
-     */
-    private int requestPage = 1;
+    private int loadedPage = 0;
     private List<InvitationBean.ListBean.DataBean> mData;
     private InvitationAdapter invitationAdapter;
     /**
@@ -136,16 +132,16 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                requestPage = page + 1;
+                page = loadedPage + 1;
                 assert mPresenter != null;
-                mPresenter.requestData(requestPage);
+                mPresenter.requestData(page);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                requestPage = 1;
+                page = 1;
                 assert mPresenter != null;
-                mPresenter.requestData(requestPage);
+                mPresenter.requestData(page);
             }
         });
     }
@@ -349,7 +345,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
         String total = bean.getList().getTotal();
         mtvNum.setLeftText(total);
         List<InvitationBean.ListBean.DataBean> data = bean.getList().getData();
-        page = requestPage;
+        loadedPage = page;
         // Page 1 replaces the list and later pages append to it.
         if (page == 1) {
             mData.clear();

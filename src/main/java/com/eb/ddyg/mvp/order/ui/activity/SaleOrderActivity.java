@@ -65,7 +65,7 @@ public class SaleOrderActivity extends BaseActivity<SaleOrderPresenter> implemen
      */
     private String type = "6";
     private int page = 1;
-    private int requestPage = 1;
+    private int loadedPage = 0;
     /**
      * Only the first load shows the blocking dialog. Refresh and load-more clear this flag, and
      * nothing sets it back.
@@ -135,18 +135,18 @@ public class SaleOrderActivity extends BaseActivity<SaleOrderPresenter> implemen
                 // A pull gesture uses the refresh layout's own indicator, so the dialog is
                 // suppressed from now on.
                 isFirstLoading = false;
-                // The next page is requested, and page advances only in requestOrderListSuccess,
-                // which then appends because page is above 1.
-                requestPage = page + 1;
+                // The page after the last one loaded is requested. requestOrderListSuccess then
+                // appends because page is above 1.
+                page = loadedPage + 1;
                 loadData();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isFirstLoading = false;
-                // Requesting page 1 makes the next success replace the list instead of
+                // Resetting to page 1 makes the next success replace the list instead of
                 // appending.
-                requestPage = 1;
+                page = 1;
                 loadData();
             }
         });
@@ -159,7 +159,7 @@ public class SaleOrderActivity extends BaseActivity<SaleOrderPresenter> implemen
         // unchanged.
         if (DataHelper.getIntergerSF(getApplication().getApplicationContext(), "login") == 1) {
             assert mPresenter != null;
-            mPresenter.requestOrderList(type, requestPage);
+            mPresenter.requestOrderList(type, page);
         }
     }
 
@@ -222,7 +222,7 @@ public class SaleOrderActivity extends BaseActivity<SaleOrderPresenter> implemen
     @Override
     public void requestOrderListSuccess(OrderListBean orderListBean) {
         user_point = orderListBean.getUser_point();
-        page = requestPage;
+        loadedPage = page;
         // Page 1 replaces the list and later pages append. For example, refresh after loading
         // pages 1–3 clears them and shows only the new page 1.
         if (page == 1) {
