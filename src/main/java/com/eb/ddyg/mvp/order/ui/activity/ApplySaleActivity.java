@@ -346,11 +346,8 @@ public class ApplySaleActivity extends BaseActivity<ApplySalePresenter> implemen
      * string.
      */
     private void submitSaleApply() {
-        String saleTypeText = ovSaleType.getRightText();
-        String logisticsStateText = ovStates.getRightText();
-        boolean typeChosen = TextUtils.equals("退款", saleTypeText) || TextUtils.equals("退货退款", saleTypeText);
-        boolean stateChosen = TextUtils.equals("未收到货", logisticsStateText) || TextUtils.equals("已收到货", logisticsStateText);
-        if (!typeChosen || !stateChosen || TextUtils.equals("请选择", ovReason.getRightText())) {
+        if (TextUtils.isEmpty(saleTypeCode()) || TextUtils.isEmpty(logisticsStateCode())
+                || TextUtils.equals("请选择", ovReason.getRightText())) {
             // requestSubmit shows the matching prompt and submits nothing.
             requestSubmit("");
             return;
@@ -369,28 +366,36 @@ public class ApplySaleActivity extends BaseActivity<ApplySalePresenter> implemen
         }
     }
 
+    // These codes are sent to the presenter: 退款 gives "2" and 退货退款 gives "1". For goods state,
+    // 未收到货 gives "2" and 已收到货 gives "1". An empty code means nothing was chosen.
+    private String saleTypeCode() {
+        String saleTypeText = ovSaleType.getRightText();
+        if (TextUtils.equals("退款", saleTypeText)) {
+            return "2";
+        } else if (TextUtils.equals("退货退款", saleTypeText)) {
+            return "1";
+        }
+        return "";
+    }
+
+    private String logisticsStateCode() {
+        String logisticsStateText = ovStates.getRightText();
+        if (TextUtils.equals("未收到货", logisticsStateText)) {
+            return "2";
+        } else if (TextUtils.equals("已收到货", logisticsStateText)) {
+            return "1";
+        }
+        return "";
+    }
+
     /**
      * 提交申请
      *
      * @param src 图片
      */
     private void requestSubmit(String src) {
-        // These codes are sent to the presenter: 退款 gives "2" and 退货退款 gives "1". For goods state,
-        // 未收到货 gives "2" and 已收到货 gives "1". An empty code means nothing was chosen.
-        String saleType = "";
-        String logisticsState = "";
-        String saleTypeText = ovSaleType.getRightText();
-        if (TextUtils.equals("退款", saleTypeText)) {
-            saleType = "2";
-        } else if (TextUtils.equals("退货退款", saleTypeText)) {
-            saleType = "1";
-        }
-        String logisticsStateText = ovStates.getRightText();
-        if (TextUtils.equals("未收到货", logisticsStateText)) {
-            logisticsState = "2";
-        } else if (TextUtils.equals("已收到货", logisticsStateText)) {
-            logisticsState = "1";
-        }
+        String saleType = saleTypeCode();
+        String logisticsState = logisticsStateCode();
         String reason = ovReason.getRightText();
         String des = etDescription.getText().toString();
         if (TextUtils.isEmpty(saleType)) {
