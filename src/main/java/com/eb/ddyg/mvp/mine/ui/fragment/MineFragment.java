@@ -131,9 +131,6 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isLoading=false;
-                if (DataHelper.getIntergerSF(getActivity().getApplicationContext(), "login") != 1) {
-                    refreshLayout.finishRefresh();
-                }
                 loadData();
             }
         });
@@ -352,14 +349,16 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
     }
 
     private void loadData() {
-        // Users only load when the stored "login" flag equals 1. Otherwise no request is made and
-        // the header and list keep whatever they showed before.
+        // Users only load when the stored "login" flag equals 1. Otherwise no request is made, a
+        // pull's header is closed, and the header and list keep whatever they showed before.
         if (DataHelper.getIntergerSF(getActivity().getApplicationContext(), "login") == 1) {
 
             // The assert is only checked when assertions are enabled; otherwise a null presenter
             // throws on the next line.
             assert mPresenter != null;
             mPresenter.requestUserData();
+        } else {
+            finishRefresh();
         }
     }
 
