@@ -1,6 +1,7 @@
 package com.eb.ddyg.mine2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.eb.ddyg.R;
 import com.eb.ddyg.mvp.mine.ui.activity.PartnerActivity;
 import com.eb.ddyg.mvp.mine.ui.activity.PartnerApplyActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -55,10 +57,21 @@ public class PartnerTest extends Mine2Base {
         PartnerActivity refused = launch(PartnerActivity.class, new Intent().putExtra("partnerId", partnerId));
         TextView resubmit = refused.findViewById(R.id.tv_submit);
         waitUntil(() -> "审核失败,重新提交审核".equals(resubmit.getText().toString()));
+        String sent = post("/api/user/getPartnerdetail", "token", token(), "id", String.valueOf(partnerId))
+                .getAsJsonObject("data").getAsJsonArray("images").get(0).getAsString();
+        // the refused picture is swapped for a new one, which is uploaded and sent instead
+        RecyclerView pictures = refused.findViewById(R.id.rlv_img);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2 && pictures.getChildCount() == 2);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete));
+        click(pictures.getChildAt(0).findViewById(R.id.iv_img));
+        pickPicture(refused);
         click(resubmit);
         waitUntil(refused::isFinishing);
         String latest = post("/api/user/getUserMsg", "token", token()).getAsJsonObject("data").get("partner").getAsString();
-        assertEquals(0, post("/api/user/getPartnerdetail", "token", token(), "id", latest).getAsJsonObject("data")
-                .get("status").getAsInt());
+        JsonObject detail = post("/api/user/getPartnerdetail", "token", token(), "id", latest).getAsJsonObject("data");
+        assertEquals(0, detail.get("status").getAsInt());
+        assertEquals(1, detail.getAsJsonArray("images").size());
+        assertTrue(detail.getAsJsonArray("images").get(0).getAsString().startsWith("http"));
+        assertNotEquals(sent, detail.getAsJsonArray("images").get(0).getAsString());
     }
 }

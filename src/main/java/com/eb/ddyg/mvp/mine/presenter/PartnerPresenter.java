@@ -63,9 +63,10 @@ public class PartnerPresenter extends BasePresenter<PartnerContract.Model, Partn
 
     /**
      * Applying takes two steps. The images are uploaded first, and only when that succeeds is the
-     * form submitted with the returned paths. If the upload fails, nothing is submitted.
+     * form submitted with keptImgs followed by the returned paths. If the upload fails, nothing is
+     * submitted.
      */
-    public void uploadListFileImg(final List<File> list, String name, String wxNum, String phone, String remark) {
+    public void uploadListFileImg(final List<File> list, List<String> keptImgs, String name, String wxNum, String phone, String remark) {
         this.mModel.uploadsListFile(RequestParamUtils.buildFormRequestBody(list))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -76,6 +77,7 @@ public class PartnerPresenter extends BasePresenter<PartnerContract.Model, Partn
                     @Override
                     public void onNext(FileListBean fileBean) {
                         mDataImg.clear();
+                        mDataImg.addAll(keptImgs);
                         mDataImg.addAll(fileBean.getSrc());
                         // The returned paths are joined with commas, so ["a.jpg", "b.jpg"] becomes
                         // "a.jpg,b.jpg".

@@ -78,8 +78,8 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
      */
     private int status = 2;//0审核中 1审核通过 2审核失败
     /**
-     * Stays null until an existing application is loaded. While it is non-null, submitApply
-     * resends these URLs and skips uploading the adapter's files.
+     * Stays null until an existing application is loaded. While it is non-null, submitApply may
+     * send the form's images without an upload.
      */
     private List<String> images;
 
@@ -260,24 +260,32 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
         String wxNum = etWxNum.getText().toString().trim();
         String inputContent = etInput.getText().toString().trim();
         // The list is rebuilt from the adapter on every attempt, so repeated taps do not pile up
-        // duplicate files.
+        // duplicate files. Images already on the server stay as URLs, the others are uploaded.
         addImgList.clear();
+        List<String> keptImgs = new ArrayList<>();
         List<String> paths = addOneImgAdapter.getmData();
         for (String imgurl : paths) {
-            addImgList.add(new File(imgurl));
+            if (imgurl.startsWith("http")) {
+                keptImgs.add(imgurl);
+            } else {
+                addImgList.add(new File(imgurl));
+            }
         }
-        // Loaded images are joined as "url1,url2" and resubmitted without uploading. Otherwise at
-        // least one local image must be uploaded first.
+        // A new form needs at least one local image, uploaded first. A loaded application sends
+        // the images the form shows now: new ones are uploaded and joined after the kept URLs.
         if(images==null) {
             if (!addImgList.isEmpty()) {
                 assert mPresenter != null;
-                mPresenter.uploadListFileImg(addImgList,name,wxNum,phone,inputContent);
+                mPresenter.uploadListFileImg(addImgList,keptImgs,name,wxNum,phone,inputContent);
             } else {
                 showMessage("请上传支付凭证");
             }
+        }else if (!addImgList.isEmpty()) {
+            assert mPresenter != null;
+            mPresenter.uploadListFileImg(addImgList,keptImgs,name,wxNum,phone,inputContent);
         }else {
             assert mPresenter != null;
-            mPresenter.submitApply(TextUtils.join(",", images), name, wxNum, phone, inputContent);
+            mPresenter.submitApply(TextUtils.join(",", keptImgs), name, wxNum, phone, inputContent);
         }
     }
 
