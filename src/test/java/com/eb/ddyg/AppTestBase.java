@@ -3,6 +3,7 @@ package com.eb.ddyg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.eb.ddyg.R;
 import com.eb.ddyg.app.service.BaseServiec;
 import com.eb.ddyg.mvp.main.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,6 +122,19 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /**
+     * Pays the order of the open pay sheet by bank card: the card chooser that the screen opens
+     * answers with card 2, then the pay password goes into the password dialog.
+     */
+    protected static void payByCard(Activity screen, Dialog sheet, String password) {
+        click(sheet.findViewById(R.id.rb_unionpay));
+        click(sheet.findViewById(R.id.tv_pay));
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("cardId", 2));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText(password);
     }
 
     /** Logs in through the login screen, by password, as a user does. */

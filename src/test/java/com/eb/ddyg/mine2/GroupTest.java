@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -87,5 +88,14 @@ public class GroupTest extends Mine2Base {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
         waitToast("购物积分不足");
         assertTrue(texts(all).contains("取消订单"));
+    }
+
+    @Test
+    public void cardPaymentSendsTheChosenCard() {
+        RecyclerView all = unpaidGroupOrder();
+        post("/api/user/setPayPassword", "token", token(), "pay_password", "123456", "confirm_password", "123456");
+        click(all.getChildAt(0).findViewById(R.id.tv_submit_type1));
+        payByCard((Activity) all.getContext(), ShadowDialog.getLatestDialog(), "123456");
+        waitToast("支付未完成");
     }
 }

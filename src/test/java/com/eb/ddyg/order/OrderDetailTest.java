@@ -15,6 +15,7 @@ import com.eb.ddyg.mvp.order.ui.activity.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailTest extends OrderTestBase {
@@ -101,5 +102,16 @@ public class OrderDetailTest extends OrderTestBase {
         waitUntil(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, detail(order.getId()).getStatus());
         assertTrue(detail.isFinishing());
+    }
+
+    /** The bank isn't here: a card payment that names the chosen card stays unfinished. */
+    @Test
+    public void payByCardSendsTheChosenCard() {
+        OrderDetailBean order = newOrder();
+        OrderDetailActivity detail = open(order.getId());
+        click(detail.findViewById(R.id.tv_submit_type1));
+        payByCard(detail, ShadowDialog.getLatestDialog(), "123456");
+        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, detail(order.getId()).getStatus());
     }
 }

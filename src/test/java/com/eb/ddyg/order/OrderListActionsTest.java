@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -64,6 +65,16 @@ public class OrderListActionsTest extends OrderTestBase {
         click(dialogView(R.id.rb_alipay));
         click(dialogView(R.id.tv_pay));
         waitUntil(() -> !sheet.isShowing());
+        assertEquals(1, detail(order.getId()).getStatus());
+    }
+
+    @Test
+    public void payByCardFromTheListSendsTheChosenCard() {
+        OrderDetailBean order = newOrder();
+        RecyclerView all = allShowing(order.getOrder_sn());
+        click(button(all, R.id.tv_submit_type1));
+        payByCard((Activity) all.getContext(), ShadowDialog.getLatestDialog(), "123456");
+        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, detail(order.getId()).getStatus());
     }
 

@@ -454,7 +454,7 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
                     @Override
                     public void finish(String password, Dialog dialog) {
                         assert mPresenter != null;
-                        mPresenter.getPayOrderInfo(order_sn, payType, password);
+                        mPresenter.getPayOrderInfo(order_sn, payType, cardId, password);
 
                     }
 
@@ -540,7 +540,7 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter> implemen
                                 startActivityForResult(new Intent(getActivity(), BankManagementActivity.class).putExtra("isChoose", true), 10087);
                             } else {
                                 assert mPresenter != null;
-                                mPresenter.getPayOrderInfo(order_sn, payType, "");
+                                mPresenter.getPayOrderInfo(order_sn, payType, 0, "");
                             }
                         }
                     }

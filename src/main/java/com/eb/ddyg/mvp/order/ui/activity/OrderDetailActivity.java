@@ -456,7 +456,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                     startActivityForResult(new Intent(OrderDetailActivity.this, BankManagementActivity.class).putExtra("isChoose", true), 10087);
                                 } else {
                                     assert mPresenter != null;
-                                    mPresenter.getPayOrderInfo(order_sn, payType, "");
+                                    mPresenter.getPayOrderInfo(order_sn, payType, 0, "");
                                 }
                             }
                         });
@@ -503,7 +503,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             @Override
             public void finish(String password, Dialog dialog) {
                 assert mPresenter != null;
-                mPresenter.getPayOrderInfo(order_sn, payType, password);
+                mPresenter.getPayOrderInfo(order_sn, payType, cardId, password);
             }
 
             @Override

@@ -288,7 +288,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
                                     assert mPresenter != null;
                                     // WeChat and Alipay go straight to the server with an empty
                                     // password.
-                                    mPresenter.getPayOrderInfo(order_sn, payType, "");
+                                    mPresenter.getPayOrderInfo(order_sn, payType, 0, "");
                                 }
                             }
                         }
@@ -325,7 +325,7 @@ public class OrderListFragment extends BaseLazyLoadFragment<OrderTypePresenter> 
             @Override
             public void finish(String password, Dialog dialog) {
                 assert mPresenter != null;
-                mPresenter.getPayOrderInfo(order_sn, payType, password);
+                mPresenter.getPayOrderInfo(order_sn, payType, cardId, password);
             }
 
             @Override
