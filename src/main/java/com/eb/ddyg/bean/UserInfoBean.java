@@ -33,6 +33,8 @@ public class UserInfoBean {
         private String history;
         private String follow;
         private String coupon_count;
+        /** 2 for a partner. */
+        private int level;
 
         public String getUsername() {
             return username;
@@ -60,6 +62,10 @@ public class UserInfoBean {
 
         public String getCoupon_count() {
             return coupon_count;
+        }
+
+        public int getLevel() {
+            return level;
         }
     }
 

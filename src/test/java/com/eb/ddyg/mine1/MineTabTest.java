@@ -27,6 +27,8 @@ import com.eb.ddyg.mvp.order.ui.fragment.OrderFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 @Config(qualifiers = "h2000dp")
 public class MineTabTest extends MineTestBase {
@@ -86,5 +88,14 @@ public class MineTabTest extends MineTestBase {
         clickText(foot.findViewById(R.id.rlv_list), "赣南脐橙");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil(() -> texts(mine).contains("足迹\n0\n"));
+
+        // once the application has passed, the partner entry only says so
+        postWithToken("/api/user/becomePartner", "realname", "王五", "phone", phone);
+        server.reviewPartner(phone, true);
+        server.grantPoints(phone, 5);
+        EventBus.getDefault().post(true, "change");
+        waitUntil(() -> texts(mine).contains("积分\n5\n"));
+        clickText(mine, "成为合伙人");
+        assertEquals("您已经是合伙人", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -375,6 +375,7 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
         UserInfoBean.OrderBean orderBean = userInfoBean.getOrder();
         UserInfoBean.UserBean userBean = userInfoBean.getUser();
         partnerId=userInfoBean.getPartner();
+        level=userBean.getLevel();
         Timber.e("合伙人提交>>>"+partnerId);
         String username = userBean.getUsername();
         tvUserName.setText(username);
