@@ -69,6 +69,32 @@ public class EvaluateTest extends OrderTestBase {
         assertEquals(1, comment.getImages().size());
     }
 
+    /** Rows scrolled out of sight are reused for other goods of the order. */
+    @Test
+    public void aReusedRowDoesNotShowAnotherGoodsComment() {
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            lines.append(i == 0 ? "" : ",").append("{\"goods_id\":1,\"spec_id\":1001,\"num\":1}");
+        }
+        String sn = api().confirmOrder(RequestParamUtils.buildConfirmOrder(RuntimeEnvironment.getApplication(),
+                token(), "1", "2", "[{\"sid\":1,\"goods_info\":[" + lines + "]}]")).blockingFirst().getData().getOrder_sn();
+        server.notifyPaid(sn);
+        server.ship(sn);
+        OrderDetailBean order = detail(sn);
+        api().confirmReceiveOrder(RequestParamUtils.buildTI(RuntimeEnvironment.getApplication(), token(), order.getId())).blockingFirst();
+        RecyclerView list = evaluate(order).findViewById(R.id.rv_comment_list);
+        View first = list.getChildAt(0);
+        ((EditText) first.findViewById(R.id.et_input_comment)).setText("很甜");
+        ((MyRatingBar) first.findViewById(R.id.mrb_ssv)).setStarRating(5);
+        for (int i = 0; i < 40 && list.getChildAdapterPosition(first) <= 0; i++) {
+            list.scrollBy(0, 100);
+            idle();
+        }
+        assertTrue(list.getChildAdapterPosition(first) > 0);
+        assertEquals("", ((EditText) first.findViewById(R.id.et_input_comment)).getText().toString());
+        assertEquals(0f, ((MyRatingBar) first.findViewById(R.id.mrb_ssv)).getStarRating(), 0f);
+    }
+
     @Test
     public void evaluationSuccessLeadsToTheOrders() {
         MainActivity main = launch(MainActivity.class, null);

@@ -216,6 +216,9 @@ public class EvaluateOrderActivity extends BaseActivity<EvaluateOrderPresenter> 
                     EditText editText = holder.getView(R.id.et_input_comment);
                     //评论等级
                     MyRatingBar myRatingBar = holder.getView(R.id.mrb_ssv);
+                    // A recycled row starts empty, so it never shows another item's comment or rating.
+                    editText.setText("");
+                    myRatingBar.setStarRating(0);
                     //保存每个item的输入框
                     mapEditText.values().remove(editText);
                     mapEditText.put(chPosition, editText);

@@ -94,6 +94,9 @@ public class EvaluateOrderHolder extends BaseHolder<OrderListBean.DataBean.Ogood
         tvOrderColor.setText(data.getSpec() + "\t\t\t\tx" + data.getNum());
         ovOrderNum.setText("订单编号:" + mOrderSn);
 
+        // A recycled row starts empty, so it never shows another item's comment or rating.
+        etInputComment.setText("");
+        ssv.setStarRating(0);
         mapEditText.put(chPosition, etInputComment);
         mapMyRatingBar.put(chPosition, ssv);
         Timber.e("输入》》》》" + etInputComment.getText().toString() + "");
