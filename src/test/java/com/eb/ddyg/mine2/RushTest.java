@@ -1,6 +1,7 @@
 package com.eb.ddyg.mine2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -52,20 +53,23 @@ public class RushTest extends Mine2Base {
         RushActivity rush = launch(RushActivity.class, null);
         RecyclerView running = tab(rush, 0);
         waitUntil(() -> texts(running).contains("蓝牙无线耳机"));
-        View row = running.getChildAt(0);
-        click(row);
-        assertEquals("5", nextStarted().getStringExtra("goodsId"));
-        click(row.findViewById(R.id.tv_state));
+        // the labels work at the first tap, with no tap on the row before
+        click(running.getChildAt(0).findViewById(R.id.tv_state));
         waitUntil(() -> !texts(running).contains("蓝牙无线耳机"));
+        assertNull(nextStarted());
         assertEquals(1500, points());
 
+        bid("1000");
         RushActivity again = launch(RushActivity.class, null);
+        RecyclerView runningAgain = tab(again, 0);
+        waitUntil(() -> texts(runningAgain).contains("蓝牙无线耳机"));
+        click(runningAgain.getChildAt(0));
+        assertEquals("5", nextStarted().getStringExtra("goodsId"));
+        click(runningAgain.getChildAt(0).findViewById(R.id.tv_state));
+        waitUntil(() -> !texts(runningAgain).contains("蓝牙无线耳机"));
         RecyclerView records = tab(again, 1);
         waitUntil(() -> texts(records).contains("已取消"));
-        View record = records.getChildAt(0);
-        click(record);
-        click(record.findViewById(R.id.tv_state));
-        click(record.findViewById(R.id.tv_goods_name));
+        click(records.getChildAt(0).findViewById(R.id.tv_goods_name));
         Intent detail = nextStarted();
         assertEquals("RushDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertTrue(detail.getStringExtra("rushId").length() > 0);

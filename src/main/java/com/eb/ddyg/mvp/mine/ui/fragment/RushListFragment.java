@@ -24,7 +24,6 @@ import com.eb.ddyg.mvp.mine.presenter.RushListPresenter;
 import com.eb.ddyg.mvp.mine.ui.activity.RushDetailActivity;
 import com.eb.ddyg.mvp.mine.ui.adapter.LogListAdapter;
 import com.eb.ddyg.mvp.mine.ui.adapter.RushListAdapter;
-import com.eb.ddyg.widget.OnMultiClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -114,31 +113,15 @@ public class RushListFragment extends BaseFragment<RushListPresenter> implements
                 public void onItemClick(@NonNull View view, int viewType, @NonNull Object data, int position) {
                     Timber.e(position+"点击");
                     final RushingListBean bean = (RushingListBean) data;
-                    if (title.equals("抢购中")) {
+                    // The holder hands on a tap on the state label with the label as view.
+                    if (view.getId() == R.id.tv_state) {
+                        onStateClick((TextView) view, bean.getId());
+                    } else if (title.equals("抢购中")) {
                         GoodsDetailActivity.luanch(getActivity().getApplicationContext(), bean.getGoods_id());
-                    }else {
-                        view.findViewById(R.id.tv_goods_name).setOnClickListener(new OnMultiClickListener() {
-                            @Override
-                            public void onMultiClick(View v) {
-                                ArmsUtils.startActivity(new Intent(getActivity().getApplicationContext(), RushDetailActivity.class)
+                    }else if (view.getId() == R.id.tv_goods_name) {
+                        ArmsUtils.startActivity(new Intent(getActivity().getApplicationContext(), RushDetailActivity.class)
                                 .putExtra("rushId", bean.getId()));
-                            }
-                        });
                     }
-                    final TextView tvState = view.findViewById(R.id.tv_state);
-                    tvState.setOnClickListener(new OnMultiClickListener() {
-                        @Override
-                        public void onMultiClick(View v) {
-                            Timber.e(tvState.getText().toString());
-                            // Only the exact label "取消抢购" (after trimming) sends a cancel. Any
-                            // other state text makes the tap do nothing.
-                            String etCode = tvState.getText().toString().trim();
-                            if (TextUtils.equals(etCode, "取消抢购")) {
-                                assert mPresenter != null;
-                                mPresenter.requestCancelRush(bean.getId(),title);
-                            }
-                        }
-                    });
                 }
             });
         }else {
@@ -158,25 +141,15 @@ public class RushListFragment extends BaseFragment<RushListPresenter> implements
                 public void onItemClick(@NonNull View view, int viewType, @NonNull Object data, int position) {
                     Timber.e(position+"点击");
                     final LogListBean.DataBean bean = (LogListBean.DataBean) data;
-                    final TextView tvState = view.findViewById(R.id.tv_state);
-                    tvState.setOnClickListener(new OnMultiClickListener() {
-                        @Override
-                        public void onMultiClick(View v) {
-                            Timber.e(tvState.getText().toString());
-                            String etCode = tvState.getText().toString().trim();
-                            if (TextUtils.equals(etCode, "取消抢购")) {
-                                assert mPresenter != null;
-                                mPresenter.requestCancelRush(bean.getId(),title);
-                            }
-                        }
-                    });
-                    view.findViewById(R.id.tv_goods_name).setOnClickListener(new OnMultiClickListener() {
-                        @Override
-                        public void onMultiClick(View v) {
-    ArmsUtils.startActivity(new Intent(getActivity().getApplicationContext(), RushDetailActivity.class)
-            .putExtra("rushId", bean.getId()));
-                        }
-                    });
+                    // The holder hands on taps on the state label and on the name with that label
+                    // as view. A tap elsewhere on the row does nothing.
+                    if (view.getId() == R.id.tv_state) {
+                        onStateClick((TextView) view, bean.getId());
+                    }
+                    if (view.getId() == R.id.tv_goods_name) {
+                        ArmsUtils.startActivity(new Intent(getActivity().getApplicationContext(), RushDetailActivity.class)
+                                .putExtra("rushId", bean.getId()));
+                    }
                 }
             });
             srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -197,6 +170,19 @@ public class RushListFragment extends BaseFragment<RushListPresenter> implements
                 }
             });
             loadData();
+        }
+    }
+
+    /**
+     * A tap on a row's state label. Only the exact label "取消抢购" (after trimming) sends a cancel.
+     * Any other state text makes the tap do nothing.
+     */
+    private void onStateClick(TextView tvState, String id) {
+        Timber.e(tvState.getText().toString());
+        String etCode = tvState.getText().toString().trim();
+        if (TextUtils.equals(etCode, "取消抢购")) {
+            assert mPresenter != null;
+            mPresenter.requestCancelRush(id, title);
         }
     }
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.eb.ddyg.R;
 import com.eb.ddyg.bean.LogListBean;
 import com.eb.ddyg.widget.MoneyTextView;
+import com.eb.ddyg.widget.OnMultiClickListener;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -42,6 +43,16 @@ public class LogListHolder extends BaseHolder<LogListBean.DataBean> {
         this.mContext = mContet;
         // The image loader is taken once per holder from the app component, not on every bind.
         imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+        // Taps on the state label and on the name reach the item click with that label as its
+        // view. A second tap within 500 ms is dropped.
+        OnMultiClickListener labelClick = new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                LogListHolder.this.onClick(v);
+            }
+        };
+        tvState.setOnClickListener(labelClick);
+        tvGoodsName.setOnClickListener(labelClick);
     }
 
     @Override

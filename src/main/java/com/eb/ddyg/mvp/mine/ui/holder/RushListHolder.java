@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.eb.ddyg.R;
 import com.eb.ddyg.bean.RushingListBean;
 import com.eb.ddyg.widget.MoneyTextView;
+import com.eb.ddyg.widget.OnMultiClickListener;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -44,6 +45,14 @@ public class RushListHolder extends BaseHolder<RushingListBean> {
         // The image loader is fetched once per holder from the app component.
         imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         this.mTitle=title;
+        // A tap on the state label reaches the item click with the label as its view. A second tap
+        // within 500 ms is dropped.
+        tvState.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                RushListHolder.this.onClick(v);
+            }
+        });
     }
 
     @Override
