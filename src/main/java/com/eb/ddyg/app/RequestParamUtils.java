@@ -309,8 +309,9 @@ public class RequestParamUtils {
         if (!TextUtils.isEmpty(pay_password))
             postData.put("pay_password", pay_password);
         postData.put("pay_type", pay_type);
-        // cardId is an int, so bank_id is always present: 12 is sent as "12", and 0 as "0".
-        postData.put("bank_id", cardId + "");
+        // Only a card payment ("4") names its card, as bank_id: 12 is sent as "12", and 0 as "0".
+        if (TextUtils.equals(pay_type, "4"))
+            postData.put("bank_id", cardId + "");
         postData.put("order_sn", order_sn);
         return buildRequestBody(context, postData);
     }

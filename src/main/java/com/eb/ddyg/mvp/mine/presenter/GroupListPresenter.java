@@ -176,13 +176,10 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.Model, G
 
     /**
      * Submits payment for order_sn with the entered password. The builder receives payPwd, payType
-     * and order_sn in that order, which differs from this method's parameter order. Only a card
-     * payment ("4") sends cardId, as bank_id.
+     * and order_sn in that order, which differs from this method's parameter order.
      */
     public void getPayOrderInfo(String order_sn, String payType, int cardId, String payPwd) {
-        String token = DataHelper.getStringSF(mApplication, "token");
-        mModel.payOrder(payType.equals("4") ? RequestParamUtils.buildPayOrder(mApplication,token,payPwd,payType,cardId,order_sn)
-                : RequestParamUtils.buildPayOrder(mApplication,token,payPwd,payType,order_sn))
+        mModel.payOrder(RequestParamUtils.buildPayOrder(mApplication,DataHelper.getStringSF(mApplication, "token"),payPwd,payType,cardId,order_sn))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -118,11 +118,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
 
     public void getPayOrderInfo(String order_sn, String payType, int cardId, String payPwd) {
         // buildPayOrder takes its arguments in a different order from this method: password, pay
-        // type, then order number. Keep them in that order when editing. Only a card payment ("4")
-        // sends cardId, as bank_id.
-        String token = DataHelper.getStringSF(mApplication, "token");
-        mModel.payOrder(payType.equals("4") ? RequestParamUtils.buildPayOrder(mApplication, token, payPwd, payType, cardId, order_sn)
-                : RequestParamUtils.buildPayOrder(mApplication, token, payPwd, payType, order_sn)).compose(RxUtils.applySchedulers(mRootView))
+        // type, then order number. Keep them in that order when editing.
+        mModel.payOrder(RequestParamUtils.buildPayOrder(mApplication, DataHelper.getStringSF(mApplication,
+                "token"), payPwd, payType, cardId, order_sn)).compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

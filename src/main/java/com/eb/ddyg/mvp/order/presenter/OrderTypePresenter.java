@@ -130,13 +130,11 @@ public class OrderTypePresenter extends BasePresenter<OrderTypeContract.Model, O
 
     /**
      * buildPayOrder takes payPwd before payType and order_sn, which is the reverse of this
-     * method's parameter order. Keep the two orders straight when editing either signature. Only a
-     * card payment ("4") sends cardId, as bank_id.
+     * method's parameter order. Keep the two orders straight when editing either signature.
      */
     public void getPayOrderInfo(String order_sn, String payType, int cardId, String payPwd) {
-        String token = DataHelper.getStringSF(mApplication, "token");
-        mModel.payOrder(payType.equals("4") ? RequestParamUtils.buildPayOrder(mApplication, token, payPwd, payType, cardId, order_sn)
-                : RequestParamUtils.buildPayOrder(mApplication, token, payPwd, payType, order_sn))
+        mModel.payOrder(RequestParamUtils.buildPayOrder(mApplication, DataHelper.getStringSF(mApplication, "token"),
+                payPwd, payType, cardId, order_sn))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .compose(RxUtils.handleBaseResult(mApplication))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
