@@ -271,18 +271,13 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
                 addImgList.add(new File(imgurl));
             }
         }
-        // A new form needs at least one local image, uploaded first. A loaded application sends
-        // the images the form shows now: new ones are uploaded and joined after the kept URLs.
-        if(images==null) {
-            if (!addImgList.isEmpty()) {
-                assert mPresenter != null;
-                mPresenter.uploadListFileImg(addImgList,keptImgs,name,wxNum,phone,inputContent);
-            } else {
-                showMessage("请上传支付凭证");
-            }
-        }else if (!addImgList.isEmpty()) {
+        // Local images are uploaded first and their URLs joined after the kept ones. Without any, a
+        // new form asks for one, and a loaded application sends the kept URLs at once.
+        if (!addImgList.isEmpty()) {
             assert mPresenter != null;
             mPresenter.uploadListFileImg(addImgList,keptImgs,name,wxNum,phone,inputContent);
+        }else if(images==null) {
+            showMessage("请上传支付凭证");
         }else {
             assert mPresenter != null;
             mPresenter.submitApply(TextUtils.join(",", keptImgs), name, wxNum, phone, inputContent);
